@@ -1,0 +1,74 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+
+/**
+ * Computes the section results from base B and the beam's current coefficient, then shows them in
+ * three views.
+ */
+class BeamCalculationListener implements View.OnClickListener {
+
+    private final ProgettoTrave beam;
+    private final EditText baseInput;
+    private final DecimalFormat decimalFormat;
+    private final TextView sectionModulusView;
+    private final TextView areaView;
+    private final TextView shearView;
+
+    BeamCalculationListener(ProgettoTrave beam,
+                            EditText baseInput,
+                            DecimalFormat decimalFormat,
+                            TextView sectionModulusView,
+                            TextView areaView,
+                            TextView shearView) {
+        this.beam = beam;
+        this.baseInput = baseInput;
+        this.decimalFormat = decimalFormat;
+        this.sectionModulusView = sectionModulusView;
+        this.areaView = areaView;
+        this.shearView = shearView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InputMethodManager imm = (InputMethodManager) beam.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // This toggles the keyboard, so it hides it if shown and shows it if hidden.
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        String baseValue = baseInput.getText().toString();
+
+        // True only for empty text. Empty input shows a toast and leaves the earlier results on
+        // screen. Whitespace-only or non-numeric text reaches parseDouble and throws.
+        if (baseValue.matches("")) {
+            Toast.makeText(beam.getApplicationContext(), "Please insert the Section Base (B)", Toast.LENGTH_SHORT).show();
+        } else {
+            double baseSides;
+            baseSides = Double.parseDouble(baseInput.getText().toString());
+            // With base 20: 1e6*20/200 = 100000, root 316.23. With coefficient 0.6 that gives
+            // 18.97 cm, area about 2.99 cm^2 and shear 5.69 cm. A base of 0 yields Infinity, and a
+            // negative base yields NaN after the square root.
+            double modulusSection = Math.pow(10.0, 6.0) * 20 / (baseSides * 10);
+            double modulusSectionSquared = Math.sqrt(modulusSection);
+            // Depends on the coefficient last set by the radio choice, so results change with that
+            // selection.
+            double subtotalModulus = beam.coefficient * modulusSectionSquared;
+            subtotalModulus = subtotalModulus / 10;
+            double modulusArea = Math.pow(10.0, 6.0) * 20 / (0.9 * subtotalModulus * 391.3);
+            modulusArea = modulusArea / 1000;
+            String moduloSezione = decimalFormat.format(subtotalModulus) + " cm";
+            String area = decimalFormat.format(modulusArea) + " cm" + "^2";
+            double res1 = subtotalModulus * 0.3;
+            String resultMessage = decimalFormat.format(res1) + " cm";
+
+            sectionModulusView.setText(moduloSezione);
+            areaView.setText(area);
+            shearView.setText(resultMessage);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+
+/**
+ * Results depend only on L1 and the fixed value 20. L2 must be present and numeric, but it does
+ * not change them.
+ */
+class CantileverTipLoadClickListener implements View.OnClickListener {
+    final S16 activity;
+    final EditText lengthOneInput;
+    final EditText lengthTwoInput;
+    final DecimalFormat formatter;
+    final TextView resultView;
+
+    CantileverTipLoadClickListener(S16 activity, EditText lengthOneInput, EditText lengthTwoInput, DecimalFormat formatter, TextView resultView) {
+        this.activity = activity;
+        this.lengthOneInput = lengthOneInput;
+        this.lengthTwoInput = lengthTwoInput;
+        this.formatter = formatter;
+        this.resultView = resultView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Flag 1 toggles the soft keyboard, so an open keyboard closes and a closed one opens.
+        inputManager.toggleSoftInput(1, 0);
+        // Only empty text is caught here. Other non-numeric text makes parseDouble throw.
+        if (this.lengthOneInput.getText().toString().matches("")) {
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", 0).show();
+        } else {
+            if (this.lengthTwoInput.getText().toString().matches("")) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", 0).show();
+            } else {
+                double l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
+                // L2 is parsed to validate the input, its value is not used
+                Double.parseDouble(this.lengthTwoInput.getText().toString());
+
+                double ras = 20;
+                // Example: L1 = 3 gives Ma = 60 under Reactions and -60 under Moment. Va, Sa and
+                // Sc are always 20.
+                double mas = l1 * ras;
+
+                String maString = formatter.format(mas);
+                String Ra = formatter.format(20.0); // forza di taglio Reazione
+                String sa2 = formatter.format(20.0); // forza di taglio
+                String sc2 = formatter.format(20.0); // forza di taglio sezione C
+                // This has the same magnitude as mas with the opposite sign.
+                String maMoment = formatter.format(-20.0 * l1); // momento
+
+                String shearMomentHolder = "";
+                shearMomentHolder += "\n";
+                shearMomentHolder += "Reactions: " + "\n";
+                shearMomentHolder += "Va = " + Ra + " KN" + "\n";
+                shearMomentHolder += "Ma = " + maString + " KNm" + "\n";
+
+                shearMomentHolder += "\n\n";
+                shearMomentHolder += "Shear: " + "\n";
+                shearMomentHolder += "Sa = " + sa2 + " KN" + "\n";
+                shearMomentHolder += "Sc = " + sc2 + " KN" + "\n\n";
+                shearMomentHolder += "\n";
+                shearMomentHolder += "Moment: " + " KNm" + "\n";
+                shearMomentHolder += "Ma = " + maMoment + " KNm" + "\n";
+
+                this.resultView.setText(shearMomentHolder);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+public class CircolareCava extends android.support.v7.app.m {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_circolare_cava);
+
+        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        // The toolbar calls run only when the layout has a tool_bar view, so a layout without one
+        // does not crash here.
+        if(tb != null){
+            a(tb);
+            i().e(true);
+            i().d(true);
+        }
+        // Fixed four decimals, e.g. 0.5 shows as 0.5000. The listener keeps this one instance.
+        DecimalFormat formatter = new DecimalFormat("0.0000");
+        final EditText rg = (EditText) findViewById(R.id.editTextRaggioGrande);
+        final EditText rp = (EditText) findViewById(R.id.editTextRaggioPiccolo);
+        Button btnForm = (Button) findViewById(R.id.button);
+
+        final TextView t1 = (TextView) findViewById(R.id.textViewInerzia);
+        final TextView t2 = (TextView) findViewById(R.id.textViewResistenza);
+        final TextView t3 = (TextView) findViewById(R.id.textViewArea);
+
+        // The listener writes inertia, resistance and area into t1, t2 and t3 in that order.
+        btnForm.setOnClickListener(new CircularCantileverClickListener(this, rp, formatter, t1, t2, t3));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.items_actionbar, menu);
+        // The menu is shown only because this returns true.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+        super.onOptionsItemSelected(item);
+        if(item.getItemId() == R.id.about){
+            startActivity(new Intent(this, About.class));
+        }
+        // The about and home checks are independent. Whatever they do, the return value always
+        // comes from the superclass.
+        if(item.getItemId() == android.R.id.home){
+
+            android.support.v4.app.V.c(this);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,69 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+public class DoppioT extends android.support.v7.app.m {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_doppio_t);
+
+        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        // Toolbar setup is skipped when the layout has no tool_bar view.
+        if(tb != null){
+            a(tb);
+            i().e(true);
+            i().d(true);
+        }
+        // All results are shown with four fixed decimals, e.g. 12 shows as 12.0000.
+        DecimalFormat formatter = new DecimalFormat("0.0000");
+
+        final EditText base = (EditText) findViewById(R.id.editTextBase);
+        final EditText alt = (EditText) findViewById(R.id.editTextAlezza);
+        final EditText ap = (EditText) findViewById(R.id.editTextAlezzaPiccola);
+        final EditText ba = (EditText) findViewById(R.id.editTextBasePiccola);
+
+        Button btnForm = (Button) findViewById(R.id.button);
+
+        final TextView t1 = (TextView) findViewById(R.id.textViewInerzia);
+        final TextView t2 = (TextView) findViewById(R.id.textViewResistenza);
+        final TextView t3 = (TextView) findViewById(R.id.textViewArea);
+
+        // The alt, ap and ba fields and the three result views (inertia, resistance, area) go to
+        // the listener in this order.
+        btnForm.setOnClickListener(new HollowSectionClickListener(this, alt, ap, ba, formatter, t1, t2, t3));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.items_actionbar, menu);
+        // Returning true is what makes the action bar menu appear.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+        // The superclass is called again for the return value, so home and about do not change
+        // what is returned.
+        super.onOptionsItemSelected(item);
+        if(item.getItemId() == R.id.about){
+            startActivity(new Intent(this, About.class));
+        }
+        if(item.getItemId() == android.R.id.home){
+
+            android.support.v4.app.V.c(this);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,76 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Screen for the two-span fixed beam loaded on one span. It is built like IncastrataDueCampate but
+ * uses its own layout and BeamResultClickListener.
+ */
+public class IncastrataDueCampateCaricoUna extends AppCompatActivity {
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_incastrata_due_campate_carico_una);
+
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        // The action bar and up arrow are set up only if the layout has a tool_bar view.
+        if(toolbar !=null){
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        final DecimalFormat myFormatterthree = new DecimalFormat("0.0000"); //Formato a 4 cifre decimali
+        final EditText userInput = (EditText)findViewById(R.id.P1); //Richiamo il codice del TextEdit Carico P1
+        final EditText userInput2 = (EditText)findViewById(R.id.L1); //Richiamo il codice del TextEdit Carico Lunghezza
+        final Button button  = (Button) findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
+        final TextView output  = (TextView) findViewById(R.id.risultato1); //Richiamo il codice della View di output
+        final TextView output2  = (TextView) findViewById(R.id.risultato2); //Richiamo il codice della View di output
+
+
+
+
+        // The listener gets the length field, the 4-decimal formatter and the two result views. P1
+        // is not handed over.
+        button.setOnClickListener(new BeamResultClickListener(this, userInput2, myFormatterthree, output, output2));
+
+    }//Chiudo il metodo CREATE
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.items_actionbar, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+        if (item.getItemId()==R.id.about){
+            Intent myIntent = new Intent(this, About.class);
+            this.startActivity(myIntent);
+
+        }
+        // The up arrow enabled in onCreate arrives here as android.R.id.home.
+        if(item.getItemId() == android.R.id.home) {
+            android.support.v4.app.V.c(this);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

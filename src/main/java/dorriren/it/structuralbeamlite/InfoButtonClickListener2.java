@@ -1,0 +1,25 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens InfoE. The clicked view is ignored, so one instance can serve any view.
+ */
+class InfoButtonClickListener2 implements View.OnClickListener {
+
+    private final TraveAppTri activity;
+
+    InfoButtonClickListener2(TraveAppTri activity)
+    {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent intent = new Intent(activity,InfoE.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,77 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Screen whose button fills the inertia, resistance and area views from the section dimension
+ * fields.
+ */
+public class RettangolareCavo extends android.support.v7.app.m {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rettangolare_cavo);
+
+        Toolbar toolbar =  findViewById(R.id.tool_bar);// Attaching the layout to the toolbar object
+        // Without a tool_bar in the layout, all three action bar calls are skipped.
+        if (toolbar != null) {
+            a(toolbar);                   // Setting toolbar as the ActionBar
+        i().e(true);
+        i().d(true);
+        }
+
+        // Four decimals are always shown, using the separator of the default locale.
+        DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+        EditText editBase = findViewById(R.id.editTextBase);
+        EditText editAlezza = findViewById(R.id.editTextAlezza);
+        EditText editAlezzaPiccola = findViewById(R.id.editTextAlezzaPiccola);
+        EditText editBasePiccola = findViewById(R.id.editTextBasePiccola);
+        Button button = findViewById(R.id.button);
+        TextView resultInerzia = findViewById(R.id.textViewInerzia);
+        TextView resultResistenza = findViewById(R.id.textViewResistenza);
+        TextView resultArea = findViewById(R.id.textViewArea);
+
+        // The height and small base fields are passed as views, so their text is read when the
+        // listener runs, not here.
+        button.setOnClickListener(new SectionPropertiesClickListener(this, editAlezza, editAlezzaPiccola, editBasePiccola, decimalFormat,
+                resultInerzia, resultResistenza, resultArea));
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.items_actionbar, menu);
+        return true;
+    }
+
+    /**
+     * Both id checks run after the superclass call. The result still comes from the superclass, so
+     * these branches do not mark the event as consumed.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        super.onOptionsItemSelected(item);
+        if (item.getItemId() == R.id.about) {
+            Intent intent = new Intent(RettangolareCavo.this, About.class);
+            startActivity(intent);
+        }
+        if (item.getItemId() == android.R.id.home) {
+            android.support.v4.app.V.c(this);
+        }
+        return super.onOptionsItemSelected(item);
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * Static table screen whose only setup is the toolbar.
+ */
+public class TabellaHEM extends android.support.v7.app.m{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tabella_hem);
+		//inizializzo l'actionbar
+
+        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        // Skipped when the layout has no tool_bar view.
+        if(toolbar !=null){
+            a(toolbar);
+            i().e(true);
+            i().d(true);
+        }
+		
+
+	}
+
+    public boolean onCreateOptionsMenu(Menu menu){
+        getMenuInflater().inflate(R.menu.items_actionbar,menu);
+
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item){
+        super.onOptionsItemSelected(item);
+
+        if(item.getItemId()==R.id.about){
+            Intent about=new Intent(TabellaHEM.this,About.class);
+            startActivity(about);
+        }
+        if(item.getItemId()==android.R.id.home){
+            android.support.v4.app.V.c(TabellaHEM.this);
+        }
+        // The superclass decides whether the item counts as handled.
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

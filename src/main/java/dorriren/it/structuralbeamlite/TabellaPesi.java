@@ -1,0 +1,53 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * Static table screen. Only the toolbar and the menu are set up.
+ */
+public class TabellaPesi extends android.support.v7.app.m {
+
+    /***********************************************************************************************
+     * CLASS FOR DISPLAY THE WEIGHT OF THE PROFILES
+     */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tabella_pesi);
+		//Actionbar layout
+        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        // Toolbar setup is skipped when the layout has no tool_bar view.
+        if(toolbar !=null){
+            a(toolbar);
+            i().e(true);
+            i().d(true);
+        }
+
+	}
+    public boolean onCreateOptionsMenu(Menu menu){
+
+        getMenuInflater().inflate(R.menu.items_actionbar,menu);
+
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item){
+        super.onOptionsItemSelected(item);
+
+        if(item.getItemId()==R.id.about){
+            Intent about=new Intent(TabellaPesi.this,About.class);
+            startActivity(about);
+        }
+        if(item.getItemId()==android.R.id.home){
+            android.support.v4.app.V.c(TabellaPesi.this);
+        }
+        // Always true, so every item is reported as handled, matched or not.
+        return true;
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * Static table screen. Only the toolbar and the menu are set up.
+ */
+public class TabellaTondini extends android.support.v7.app.m {
+    /*********************************************************************************************
+     * Tabella dei tondini d'acciao principali
+     ********************************************************************************************/
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tabella_tondini);
+		//inizializzo l'actionbar
+
+        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        // Toolbar setup is skipped when the layout has no tool_bar view.
+        if(toolbar !=null){
+            a(toolbar);
+            i().e(true);
+            i().d(true);
+        }
+	}
+	
+    public boolean onCreateOptionsMenu(Menu menu){
+
+        getMenuInflater().inflate(R.menu.items_actionbar,menu);
+
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item){
+        super.onOptionsItemSelected(item);
+
+        if(item.getItemId()==R.id.about){
+            Intent about=new Intent(TabellaTondini.this,About.class);
+            startActivity(about);
+        }
+        if(item.getItemId()==android.R.id.home){
+            android.support.v4.app.V.c(TabellaTondini.this);
+        }
+        // The superclass decides the return value, so unmatched items can be handled further up.
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,105 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Beam screen where the listeners do all the work: the unit group, the info buttons and the
+ * calculate button are wired up here.
+ */
+public class TraveInc extends android.support.v7.app.m {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trave_inc);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        // The layout may lack a toolbar; then bar setup is skipped and the rest still runs.
+        if (toolbar != null) {
+            a(toolbar);
+            i().e(true);
+            i().d(true);
+        }
+
+        //a decimal format with two decimals is imposed
+        final DecimalFormat df = new DecimalFormat("0.00");
+
+        //All the "stars" in the layout are declared: input fields, radios ecc.
+        final EditText editTextforce = findViewById(R.id.editTextLoad);
+        final EditText editTextlength = findViewById(R.id.editTextLength);
+        // The calculate listener gets the two-decimal format, so 12.3456 shows as 12.35. The
+        // separator follows the device locale.
+        final Button buttoncalculate = findViewById(R.id.buttonCalculate);
+        final ImageView Inclittura = findViewById(R.id.imageViewInc);
+        final TextView viewMdMt = findViewById(R.id.textViewRisultati);
+        final EditText editTextE = findViewById(R.id.editTextE);
+        final EditText editTextJ = findViewById(R.id.editTextJ);
+        ImageButton infoE = findViewById(R.id.infoE);
+        ImageButton infoJ = findViewById(R.id.infoJ);
+
+        //Radiogroup
+        final RadioGroup[] radiogroups;
+        RadioGroup radioGroup1 = findViewById(R.id.Rdg1);
+        // A one-element array, with index 0 as the only group. If the layout has no Rdg1, the call
+        // below throws.
+        radiogroups = (new RadioGroup[]{radioGroup1});
+
+        //String declaration
+        final String[] Force = {" KN"};
+        // One-element arrays are used so both listeners share the same objects, and a value stored
+        // in element 0 by one is seen by the other.
+        final String[] Moment = {" KNm"};
+        // Labels start with a space, so "12.35" joined with " KN" reads "12.35 KN".
+        final String[] Length = {" mm"};
+
+        //listener che gestisce la scelta delle unità di misura in caso di modifica nel radiogroup
+        radiogroups[0].setOnCheckedChangeListener(new UnitsChangeListener3(TraveInc.this, editTextforce, editTextlength, editTextE, editTextJ, Force, Moment, Length));
+        //Listeners for the info buttons
+        infoE.setOnClickListener(new OpenInfoEListener(TraveInc.this));
+        infoJ.setOnClickListener(new OpenInfoEListenerAlt(TraveInc.this));
+
+        //la funzione buttoncalculate viene richiamata per fare i calcoli
+        buttoncalculate.setOnClickListener(new BeamResultsListener(TraveInc.this, editTextlength, editTextE, editTextJ, df, Force, Moment, Length, viewMdMt));
+
+    }
+
+    //method to inflate the actionbar
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater=getMenuInflater();
+        menuInflater.inflate(R.menu.items_actionbar,menu);
+        return true;
+    }
+
+    //override of the onOptionsItem method to enable the items to be selected
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The superclass result is dropped and true is always returned, so every item counts as
+        // handled.
+        super.onOptionsItemSelected(item);
+
+        // An item id matches at most one of the two checks below.
+        if(item.getItemId() == R.id.about)
+            startActivity(new Intent(this, About.class));
+
+        //home button in the toolbar
+        if (item.getItemId()==android.R.id.home){
+            android.support.v4.app.V.c(TraveInc.this);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package dorriren.it.structuralbeamlite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+public class TraveSbalzoConc extends android.support.v7.app.m {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trave_sbalzo_conc);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        if (toolbar != null) {
+            a(toolbar);
+            i().e(true);
+            i().d(true);
+        }
+
+        //a decimal format with four decimals is imposed
+        final DecimalFormat df = new DecimalFormat("0.0000");
+
+        //All the "stars" in the layout are declared: fields, buttons, TextViews
+        final EditText editTextP1 = (EditText) findViewById(R.id.P1);
+        final EditText editTextL1 = (EditText) findViewById(R.id.L1);
+        final EditText editTextL2 = (EditText) findViewById(R.id.L2);
+        final Button calculatebutton = (Button)findViewById(R.id.button);
+        final TextView Values=(TextView)findViewById(R.id.risultato1);
+        final TextView Values2=(TextView)findViewById(R.id.risultato2);
+
+        calculatebutton.setOnClickListener(new SupportedBeamClickListener(TraveSbalzoConc.this, editTextL1, editTextL2, df, Values, Values2));
+
+    }
+
+    //Method to inflate the action bar
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater=getMenuInflater();
+        menuInflater.inflate(R.menu.items_actionbar,menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        super.onOptionsItemSelected(item);
+
+        if(item.getItemId() == R.id.about)
+            startActivity(new Intent(this, About.class));
+
+        //home button in the toolbar
+        if (item.getItemId()==android.R.id.home){
+            android.support.v4.app.V.c(TraveSbalzoConc.this);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

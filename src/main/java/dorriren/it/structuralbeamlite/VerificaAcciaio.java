@@ -1,0 +1,63 @@
+package dorriren.it.structuralbeamlite;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Steel resistance check screen: a grade radio group and one listener fill four result views.
+ */
+public class VerificaAcciaio extends android.support.v7.app.m {
+
+    /**
+     * fyd is a field rather than a local, so it outlives onCreate. It holds 0.0 until something
+     * assigns it.
+     */
+    double fyd = 0.0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verifica_acciaio);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        // The layout may lack a toolbar; then bar setup is skipped.
+        if (toolbar != null) {
+            a(toolbar);
+            i().e(true);
+            i().d(true);
+        }
+
+        //df imposta il formato con due cifre dopo la virgola
+        final DecimalFormat df = new DecimalFormat("0.00");
+
+        //Dichiaro tutta la view
+        final EditText editTextMd = (EditText) findViewById(R.id.txtMd);
+        final EditText editTextW = (EditText) findViewById(R.id.txtW);
+        final EditText editTextF =(EditText) findViewById(R.id.txtGamma);
+        final Button btnVerifica = (Button)findViewById(R.id.buttonCalcola);
+        final TextView Values=(TextView)findViewById(R.id.txtRisMd);
+        final TextView Values2=(TextView)findViewById(R.id.txtRisMr);
+        final TextView Values3=(TextView)findViewById(R.id.txtMrDivisoMd);
+        final TextView Values4=(TextView)findViewById(R.id.txtTestoVerifica);
+
+        //Dichiaro il radiogroup
+        final RadioGroup[] radiogroups;
+        RadioGroup radioGroup1 = (RadioGroup)findViewById(R.id.Rdg1);
+        radiogroups = (new RadioGroup[]{radioGroup1});
+
+        // This listener gets only the activity and none of the views.
+        radiogroups[0].setOnCheckedChangeListener(new SteelGradeListener(VerificaAcciaio.this));
+
+        // One listener fills all four result views using the two-decimal format, so 12.3456 shows
+        // as 12.35.
+        btnVerifica.setOnClickListener(new ResistanceCheckListener(VerificaAcciaio.this, editTextW, editTextF, df, Values, Values2, Values3, Values4));
+
+    }
+
+}
