@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
-public class CircolareCava extends android.support.v7.app.m {
+public class CircolareCava extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,9 +22,9 @@ public class CircolareCava extends android.support.v7.app.m {
         // The toolbar calls run only when the layout has a tool_bar view, so a layout without one
         // does not crash here.
         if(tb != null){
-            a(tb);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(tb);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Fixed four decimals, e.g. 0.5 shows as 0.5000. The listener keeps this one instance.
         DecimalFormat formatter = new DecimalFormat("0.0000");
@@ -58,7 +59,7 @@ public class CircolareCava extends android.support.v7.app.m {
         // comes from the superclass.
         if(item.getItemId() == android.R.id.home){
 
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
     }

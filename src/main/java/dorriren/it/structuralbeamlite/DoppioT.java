@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
-public class DoppioT extends android.support.v7.app.m {
+public class DoppioT extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,9 +21,9 @@ public class DoppioT extends android.support.v7.app.m {
         Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(tb != null){
-            a(tb);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(tb);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // All results are shown with four fixed decimals, e.g. 12 shows as 12.0000.
         DecimalFormat formatter = new DecimalFormat("0.0000");
@@ -62,7 +63,7 @@ public class DoppioT extends android.support.v7.app.m {
         }
         if(item.getItemId() == android.R.id.home){
 
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
-public class DueCampate extends android.support.v7.app.m {
+public class DueCampate extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,9 +21,9 @@ public class DueCampate extends android.support.v7.app.m {
         Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
         // The toolbar calls run only if the layout provides tool_bar.
         if(tb != null){
-            a(tb);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(tb);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Four fixed decimals are used for both result views.
         DecimalFormat formatter = new DecimalFormat("0.0000");
@@ -59,7 +60,7 @@ public class DueCampate extends android.support.v7.app.m {
         if(item.getItemId() == android.R.id.home){
 
             // Home is checked after about. The returned value is still the superclass result.
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -45,7 +45,7 @@ public class InfoE extends AppCompatActivity {
         }
         if (item.getItemId()==android.R.id.home){
 
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
 
         }
 

@@ -167,7 +167,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 intent = new Intent(activity, TabellaHEM.class);
                 break;
             case 46:
-                intent = new Intent(activity, SShapes.class);
+                intent = new Intent(activity, IpnTabella.class);
                 break;
             case 47:
                 intent = new Intent(activity, TabellaTondini.class);
@@ -182,7 +182,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 intent = new Intent(activity, Monie.class);
                 break;
             case 51:
-                intent = new Intent(activity, SteelSections.class);
+                intent = new Intent(activity, TabellaUPN.class);
                 break;
             case 52:
                 intent = new Intent(activity, VerificaAcciaio.class);

@@ -68,7 +68,7 @@ public class Monie extends AppCompatActivity  {
         }
         if (item.getItemId()==android.R.id.home){
 
-           android.support.v4.app.V.c(this);
+           android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
 
         }
 

@@ -19,7 +19,7 @@ import android.widget.ListView;
 
 /**
  * Main menu. It shows the demo notice unless it was skipped, then lists the beam types;
- * MainMenuItemClickListener handles item clicks.
+ * MenuItemClickListener handles item clicks.
  */
 public class MyActivity extends AppCompatActivity  {
 
@@ -120,7 +120,7 @@ public class MyActivity extends AppCompatActivity  {
         // With text filtering on, typing while the list has focus narrows the rows shown.
         lv.setTextFilterEnabled(true);
 
-        lv.setOnItemClickListener(new MainMenuItemClickListener(this));
+        lv.setOnItemClickListener(new MenuItemClickListener(this));
     }//chiudiamo il metodo onCreate
 
 

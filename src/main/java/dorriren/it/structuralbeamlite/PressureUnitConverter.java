@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import java.text.DecimalFormat;
  * Screen that shows the number typed in inputConverter across the pressure unit views of
  * pressure_unit_converter.
  */
-public class PressureUnitConverter extends android.support.v7.app.m {
+public class PressureUnitConverter extends AppCompatActivity {
 
     double factor;
 
@@ -23,9 +24,9 @@ public class PressureUnitConverter extends android.support.v7.app.m {
         Toolbar toolbar = findViewById(R.id.tool_bar);  // Attaching the layout to the toolbar object
         // Without a tool_bar in the layout, all three action bar calls are skipped.
         if (toolbar != null) {
-            a(toolbar);               // Setting toolbar as the ActionBar
-        i().e(true);
-        i().d(true);
+            setSupportActionBar(toolbar);               // Setting toolbar as the ActionBar
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 

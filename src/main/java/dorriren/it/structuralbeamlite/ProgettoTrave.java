@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
 /**
  * Screen whose button fills the section height, steel area and neutral axis views.
  */
-public class ProgettoTrave extends android.support.v7.app.m {
+public class ProgettoTrave extends AppCompatActivity {
 
     /**
      * This is a mutable field, not a constant. Both listeners receive the activity itself rather
@@ -30,9 +31,9 @@ public class ProgettoTrave extends android.support.v7.app.m {
 
         Toolbar toolbar = findViewById(R.id.tool_bar); // Attaching the layout to the toolbar object
         if (toolbar != null) {
-            a(toolbar);              // Setting toolbar as the ActionBar
-        i().e(true);
-        i().d(true);
+            setSupportActionBar(toolbar);              // Setting toolbar as the ActionBar
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -72,7 +73,7 @@ public class ProgettoTrave extends android.support.v7.app.m {
         }
 
         if (item.getItemId() == android.R.id.home) {
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
  * Screen whose button fills the inertia, resistance and area views from the section dimension
  * fields.
  */
-public class RettangolareCavo extends android.support.v7.app.m {
+public class RettangolareCavo extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +26,9 @@ public class RettangolareCavo extends android.support.v7.app.m {
         Toolbar toolbar =  findViewById(R.id.tool_bar);// Attaching the layout to the toolbar object
         // Without a tool_bar in the layout, all three action bar calls are skipped.
         if (toolbar != null) {
-            a(toolbar);                   // Setting toolbar as the ActionBar
-        i().e(true);
-        i().d(true);
+            setSupportActionBar(toolbar);                   // Setting toolbar as the ActionBar
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Four decimals are always shown, using the separator of the default locale.
@@ -68,7 +69,7 @@ public class RettangolareCavo extends android.support.v7.app.m {
             startActivity(intent);
         }
         if (item.getItemId() == android.R.id.home) {
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
 

@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +15,7 @@ import java.text.DecimalFormat;
  * Screen with a load field and two length fields. The button hands L1 and L2 to a
  * CantileverTipLoadClickListener that writes into textViewRisultati.
  */
-public class S16 extends android.support.v7.app.m {
+public class S16 extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +24,9 @@ public class S16 extends android.support.v7.app.m {
 
         Toolbar toolbar = findViewById(R.id.tool_bar);  // Attaching the layout to the toolbar object
         if (toolbar != null) {
-            a(toolbar);              // Setting toolbar as the ActionBar
-        i().e(true);
-        i().d(true);
+            setSupportActionBar(toolbar);              // Setting toolbar as the ActionBar
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -64,7 +65,7 @@ public class S16 extends android.support.v7.app.m {
         }
 
         if (item.getItemId() == android.R.id.home) {
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         return super.onOptionsItemSelected(item);

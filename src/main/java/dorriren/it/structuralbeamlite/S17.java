@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +15,7 @@ import java.text.DecimalFormat;
  * Screen with two load fields and one length field. The button hands P2 and L to a
  * TwoPointLoadClickListener that writes into textViewRisultati.
  */
-public class S17 extends android.support.v7.app.m {
+public class S17 extends AppCompatActivity {
 
 
     @Override
@@ -25,9 +26,9 @@ public class S17 extends android.support.v7.app.m {
 
         Toolbar toolbar = findViewById(R.id.tool_bar);  // Attaching the layout to the toolbar object
         if (toolbar != null) {
-            a(toolbar);             // Setting toolbar as the ActionBar
-        i().e(true);
-        i().d(true);
+            setSupportActionBar(toolbar);             // Setting toolbar as the ActionBar
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -66,7 +67,7 @@ public class S17 extends android.support.v7.app.m {
         }
 
         if (item.getItemId() == android.R.id.home) {
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +15,7 @@ import java.text.DecimalFormat;
  * Screen with three load fields and three length fields, whose button writes through a
  * ReactionCalcListener into textViewRisultati.
  */
-public class S20 extends android.support.v7.app.m {
+public class S20 extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +24,9 @@ public class S20 extends android.support.v7.app.m {
 
         Toolbar toolbar = findViewById(R.id.tool_bar);  // Attaching the layout to the toolbar object
         if (toolbar != null) {
-            a(toolbar);            // Setting toolbar as the ActionBar
-        i().e(true);
-        i().d(true);
+            setSupportActionBar(toolbar);            // Setting toolbar as the ActionBar
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -69,7 +70,7 @@ public class S20 extends android.support.v7.app.m {
         }
 
         if (item.getItemId() == android.R.id.home) {
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         return super.onOptionsItemSelected(item);

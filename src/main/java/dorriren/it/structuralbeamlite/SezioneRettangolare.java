@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
  * Screen for the rectangular cross-section. All computing is done by the listener attached to the
  * button.
  */
-public class SezioneRettangolare extends android.support.v7.app.m {
+public class SezioneRettangolare extends AppCompatActivity {
     /**--------------------------------------------------------------------------------------------
      * Classe che gestisce il comportamento della sezione rettangolare
      * -------------------------------------------------------------------------------------------*/
@@ -29,9 +30,9 @@ public class SezioneRettangolare extends android.support.v7.app.m {
         // Toolbar setup runs only when the layout has a tool_bar view, since findViewById returns
         // null otherwise.
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
          // Always four decimals, e.g. 12.5 prints as "12.5000" and 0.123456 as "0.1235".
          DecimalFormat formatter=new DecimalFormat("0.0000");
@@ -67,7 +68,7 @@ public class SezioneRettangolare extends android.support.v7.app.m {
             startActivity(intent);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(SezioneRettangolare.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(SezioneRettangolare.this);
         }
         return super.onOptionsItemSelected(item);
     }

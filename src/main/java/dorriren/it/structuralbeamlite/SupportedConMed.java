@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import java.text.DecimalFormat;
  * Full calculation screen. Unit selection, the info buttons and the calculation are each handled
  * by their own listener.
  */
-public class SupportedConMed extends android.support.v7.app.m{
+public class SupportedConMed extends AppCompatActivity{
     /*****
      * CLASSE PER IL CALCOLO COMPLETO
      */
@@ -30,9 +31,9 @@ public class SupportedConMed extends android.support.v7.app.m{
         //inizializzo widget
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Two decimals, e.g. 3.14159 prints as "3.14" and 2 as "2.00".
         DecimalFormat format=new DecimalFormat("0.00");
@@ -84,7 +85,7 @@ public class SupportedConMed extends android.support.v7.app.m{
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.V.c(SupportedConMed.this);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(SupportedConMed.this);
 		}
 		// Returns true for every item, so the event is reported as handled even for ids not
 		// matched above.

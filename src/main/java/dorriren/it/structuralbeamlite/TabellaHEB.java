@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import android.view.MenuItem;
 /**
  * Static table screen. Apart from the toolbar there is nothing to initialise.
  */
-public class TabellaHEB extends android.support.v7.app.m {
+public class TabellaHEB extends AppCompatActivity {
 /***************************************************************************************************
  * Tabella con i valori di HEB
  ***************************************************************************************************/
@@ -21,9 +22,9 @@ public class TabellaHEB extends android.support.v7.app.m {
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 		
 	}
@@ -42,7 +43,7 @@ public class TabellaHEB extends android.support.v7.app.m {
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TabellaHEB.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaHEB.this);
         }
         // The superclass decides the return value, so items not matched here can still be handled
         // further up.

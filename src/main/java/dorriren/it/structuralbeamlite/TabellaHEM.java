@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import android.view.MenuItem;
 /**
  * Static table screen whose only setup is the toolbar.
  */
-public class TabellaHEM extends android.support.v7.app.m{
+public class TabellaHEM extends AppCompatActivity{
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,9 +21,9 @@ public class TabellaHEM extends android.support.v7.app.m{
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         // Skipped when the layout has no tool_bar view.
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 		
 
@@ -42,7 +43,7 @@ public class TabellaHEM extends android.support.v7.app.m{
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TabellaHEM.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaHEM.this);
         }
         // The superclass decides whether the item counts as handled.
         return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import android.view.MenuItem;
 /**
  * Static table screen. Only the toolbar and the menu are set up.
  */
-public class TabellaIpe extends android.support.v7.app.m {
+public class TabellaIpe extends AppCompatActivity {
     /*********************************************************************************************
      * Classe con la tabella delle Ipe
      ********************************************************************************************/
@@ -23,9 +24,9 @@ public class TabellaIpe extends android.support.v7.app.m {
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 	}
 	
@@ -44,7 +45,7 @@ public class TabellaIpe extends android.support.v7.app.m {
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TabellaIpe.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaIpe.this);
         }
         // Always true, so every item is reported as handled, matched or not.
         return true;

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import android.view.MenuItem;
 /**
  * Static table screen. Only the toolbar and the menu are set up.
  */
-public class TabellaPesi extends android.support.v7.app.m {
+public class TabellaPesi extends AppCompatActivity {
 
     /***********************************************************************************************
      * CLASS FOR DISPLAY THE WEIGHT OF THE PROFILES
@@ -22,9 +23,9 @@ public class TabellaPesi extends android.support.v7.app.m {
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 	}
@@ -43,7 +44,7 @@ public class TabellaPesi extends android.support.v7.app.m {
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TabellaPesi.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaPesi.this);
         }
         // Always true, so every item is reported as handled, matched or not.
         return true;

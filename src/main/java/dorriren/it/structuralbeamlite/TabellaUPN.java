@@ -1,12 +1,13 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 /**
  * Static table screen. Only the toolbar is set up, and no options menu is inflated here.
  */
-public class TabellaUPN extends android.support.v7.app.m {
+public class TabellaUPN extends AppCompatActivity {
     /**********************************************************************************************
      * Classe con i valori della Upn
      *********************************************************************************************/
@@ -19,9 +20,9 @@ public class TabellaUPN extends android.support.v7.app.m {
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         // Skipped when the layout has no tool_bar view.
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 	}
 	

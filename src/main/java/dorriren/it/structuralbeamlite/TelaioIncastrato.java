@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
  * Screen for the frame fixed at the base. The listener on the button reads length, height, jelle
  * and jacca and fills the reaction and moment views.
  */
-public class TelaioIncastrato extends android.support.v7.app.m {
+public class TelaioIncastrato extends AppCompatActivity {
     /**********************************************************************************************
      * classe che gestisce il telaio incastrato a terra
      **********************************************************************************************/
@@ -28,9 +29,9 @@ public class TelaioIncastrato extends android.support.v7.app.m {
 
             Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
             if(toolbar !=null){
-                a(toolbar);
-                i().e(true);
-                i().d(true);
+                setSupportActionBar(toolbar);
+                getSupportActionBar().setHomeButtonEnabled(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
  
 		// Four decimals for every result, e.g. 1.5 prints as "1.5000".
@@ -88,7 +89,7 @@ public class TelaioIncastrato extends android.support.v7.app.m {
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.V.c(TelaioIncastrato.this);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(TelaioIncastrato.this);
 		}
 		// The superclass decides the return value.
 		return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
  * Screen for the frame hinged at the base. The listener on the button reads length, height, jelle
  * and jacca and fills the reaction and moment views.
  */
-public class TelaioIncernierato extends android.support.v7.app.m {
+public class TelaioIncernierato extends AppCompatActivity {
     /**********************************************************************************************
      *Classe che gestisce il telaio incernierato a terra
      *******************************************************************************************/
@@ -26,9 +27,9 @@ public class TelaioIncernierato extends android.support.v7.app.m {
 		//inizializzo l'action bar
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 		// Four decimals for every result, e.g. 1.5 prints as "1.5000".
@@ -89,7 +90,7 @@ public class TelaioIncernierato extends android.support.v7.app.m {
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.V.c(TelaioIncernierato.this);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(TelaioIncernierato.this);
 		}
 		return super.onOptionsItemSelected(item);
 	}

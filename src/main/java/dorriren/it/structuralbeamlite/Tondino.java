@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
  * Screen for the circular cross-section. The button's listener fills the inerzia, resistenza and
  * area views.
  */
-public class Tondino extends android.support.v7.app.m {
+public class Tondino extends AppCompatActivity {
     /*********************************************************************************************
      *Cross-sectional properties resolver for circular cross-section
      ********************************************************************************************/
@@ -29,9 +30,9 @@ public class Tondino extends android.support.v7.app.m {
 
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 		
 		// Four decimals, e.g. 12.5 prints as "12.5000" and 0.123456 as "0.1235".
@@ -68,7 +69,7 @@ public class Tondino extends android.support.v7.app.m {
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.V.c(Tondino.this);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(Tondino.this);
 		}
 		// The superclass decides the return value.
 		return super.onOptionsItemSelected(item);

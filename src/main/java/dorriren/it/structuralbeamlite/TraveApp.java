@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +18,7 @@ import java.text.DecimalFormat;
  * Beam calculation screen. UnitSwitchListener is typed to this activity, so its layout must
  * provide radioButtonMetric and radioButtonImperial.
  */
-public class TraveApp extends android.support.v7.app.m {
+public class TraveApp extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstance) {
@@ -26,9 +27,9 @@ public class TraveApp extends android.support.v7.app.m {
 
         Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
         if(toolbar !=null){
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Two decimals, e.g. 3.14159 prints as "3.14".
@@ -82,7 +83,7 @@ public class TraveApp extends android.support.v7.app.m {
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.V.c(TraveApp.this);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveApp.this);
 		}
 		// Always true, so every item is reported as handled, matched or not.
 		return true;

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,7 +19,7 @@ import java.text.DecimalFormat;
  * Beam screen whose work is all done by listeners: the inputs, the unit radio group and the info
  * buttons are wired to them here, and the results come from the calculate listener.
  */
-public class TraveAppTri extends android.support.v7.app.m {
+public class TraveAppTri extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,9 +30,9 @@ public class TraveAppTri extends android.support.v7.app.m {
         // The layout may lack a toolbar; then bar setup is skipped and the screen still works
         // without it.
         if (toolbar != null) {
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //a decimal format with two decimals is imposed
@@ -98,7 +99,7 @@ public class TraveAppTri extends android.support.v7.app.m {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TraveAppTri.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveAppTri.this);
         }
         return true;
     }

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -15,7 +16,7 @@ import java.text.DecimalFormat;
 /**
  * Overhang beam screen: only the two length fields and the two result views reach the listener.
  */
-public class TraveAppoggiataConSbalzo extends android.support.v7.app.m {
+public class TraveAppoggiataConSbalzo extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +26,9 @@ public class TraveAppoggiataConSbalzo extends android.support.v7.app.m {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped.
         if (toolbar != null) {
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //a decimal format with four decimals is imposed
@@ -66,7 +67,7 @@ public class TraveAppoggiataConSbalzo extends android.support.v7.app.m {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TraveAppoggiataConSbalzo.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveAppoggiataConSbalzo.this);
         }
 
         // Unlike the screens that always return true, the value returned here comes from the

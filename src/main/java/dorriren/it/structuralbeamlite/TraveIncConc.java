@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,7 +20,7 @@ import java.text.DecimalFormat;
  * Beam screen with its own unit, info and calculate listener classes; the setup steps match the
  * other beam screens.
  */
-public class TraveIncConc extends android.support.v7.app.m {
+public class TraveIncConc extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,9 +30,9 @@ public class TraveIncConc extends android.support.v7.app.m {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped.
         if (toolbar != null) {
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //create object to help format the digits after decimal point
@@ -99,7 +100,7 @@ public class TraveIncConc extends android.support.v7.app.m {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TraveIncConc.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveIncConc.this);
         }
         return true;
     }

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
-public class TraveSbalzoConc extends android.support.v7.app.m {
+public class TraveSbalzoConc extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,9 +22,9 @@ public class TraveSbalzoConc extends android.support.v7.app.m {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         if (toolbar != null) {
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //a decimal format with four decimals is imposed
@@ -59,7 +60,7 @@ public class TraveSbalzoConc extends android.support.v7.app.m {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TraveSbalzoConc.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveSbalzoConc.this);
         }
 
         return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,7 +20,7 @@ import java.text.DecimalFormat;
  * Beam screen for the fixed-fixed case, wired with its own unit, info and calculate listener
  * classes.
  */
-public class TrvDoppioIncastro extends android.support.v7.app.m {
+public class TrvDoppioIncastro extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,9 +30,9 @@ public class TrvDoppioIncastro extends android.support.v7.app.m {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped and the screen still works.
         if (toolbar != null) {
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //a decimal format with two decimals is imposed
@@ -98,7 +99,7 @@ public class TrvDoppioIncastro extends android.support.v7.app.m {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.V.c(TrvDoppioIncastro.this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(TrvDoppioIncastro.this);
         }
         return true;
     }

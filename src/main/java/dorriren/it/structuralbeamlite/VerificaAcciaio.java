@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,13 +13,13 @@ import java.text.DecimalFormat;
 /**
  * Steel resistance check screen: a grade radio group and one listener fill four result views.
  */
-public class VerificaAcciaio extends android.support.v7.app.m {
+public class VerificaAcciaio extends AppCompatActivity {
 
     /**
-     * fyd is a field rather than a local, so it outlives onCreate. It holds 0.0 until something
-     * assigns it.
+     * stress is a field rather than a local, so it outlives onCreate. It holds 0.0 until
+     * SteelGradeListener assigns it.
      */
-    double fyd = 0.0;
+    double stress = 0.0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +29,9 @@ public class VerificaAcciaio extends android.support.v7.app.m {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped.
         if (toolbar != null) {
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //df imposta il formato con due cifre dopo la virgola

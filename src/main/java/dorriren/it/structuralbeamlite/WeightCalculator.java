@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import java.text.DecimalFormat;
  *
  */
 
-public class WeightCalculator extends android.support.v7.app.m {
+public class WeightCalculator extends AppCompatActivity {
 
 
 
@@ -35,10 +36,10 @@ public class WeightCalculator extends android.support.v7.app.m {
         // findViewById returns null when the layout has no tool_bar, and the toolbar setup is then
         // skipped instead of failing.
         if (toolBar != null) {
-            a(toolBar);
+            setSupportActionBar(toolBar);
 
-            i().e(true);
-            i().d(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The spinner entries come from the unit_arrays resource, and the dropdown rows reuse the
@@ -103,7 +104,7 @@ public class WeightCalculator extends android.support.v7.app.m {
         // home action.
         switch (item.getItemId())
         {
-            case android.R.id.home: android.support.v4.app.V.c(this);
+            case android.R.id.home: android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         return true;

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import java.text.DecimalFormat;
  * Screen that wires the unit selector, two info buttons and the calculate button to the layout's
  * input fields.
  */
-public class travIncAppTri extends android.support.v7.app.m {
+public class travIncAppTri extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,10 +31,10 @@ public class travIncAppTri extends android.support.v7.app.m {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // The layout may have no toolbar. In that case the screen runs without one.
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
-            i().e(true);
-            i().d(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // declaration of local variables
@@ -90,7 +91,7 @@ public class travIncAppTri extends android.support.v7.app.m {
 
         // This is checked independently of the about item, not in an else branch.
         if(item.getItemId() == android.R.id.home)
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         return true;
     }
 

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import java.text.DecimalFormat;
  * Screen with the same wiring as travIncAppTri but a different layout. Input fields are named fatt
  * and lunghezza.
  */
-public class traveAppTriMed extends android.support.v7.app.m {
+public class traveAppTriMed extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,10 +31,10 @@ public class traveAppTriMed extends android.support.v7.app.m {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
-            i().e(true);
-            i().d(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // declaration of local variables
@@ -92,7 +93,7 @@ public class traveAppTriMed extends android.support.v7.app.m {
 
         // The home check runs even after the about item has already been handled.
         if (item.getItemId() == android.R.id.home)
-            android.support.v4.app.V.c(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
         return true;
     }
 
