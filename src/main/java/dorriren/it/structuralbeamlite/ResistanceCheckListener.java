@@ -55,7 +55,7 @@ class ResistanceCheckListener implements View.OnClickListener {
             message = "Please insert the Resistance Module (W)";
         // 2) Security Coefficient
         else if (coefficientField.getText().toString().matches(""))
-            message = "Please insert the Security Coefficient (\\u03b3)";
+            message = "Please insert the Security Coefficient (\u03b3)";
             // if everything is right it continues
         else {
             // Convert the strings from the EditText inputs to numbers
