@@ -97,7 +97,7 @@ class MomentClickListener implements View.OnClickListener {
             double I = (l/ (pb/ptri-1.0f));
             double X = I*H;
 
-            double mTng = yA * X - X * X * ptri / 2.0f - (pb - ptri) * X * X * X / 6.0f * l;
+            double mTng = yA * X - X * X * ptri / 2.0f - (pb - ptri) * X * X * X / (6.0f * l);
             text+=("Mmax = " + format.format(mTng) + " KNm\n");
 
             resultView.setText(text);

@@ -49,10 +49,10 @@ class SupportedBeamClickListener implements View.OnClickListener {
             if (pa <= pb) {
                 Toast.makeText(this.activity.getApplicationContext(), "L1 must be > L2", 0).show();
             } else {
-                // Example: L1 = 4 and L2 = 2 give loadA = 2*20/4 = 10, loadB = 6*10 = 60 and Mb =
+                // Example: L1 = 4 and L2 = 2 give loadA = 2*20/4 = 10, loadB = 6*20/4 = 30 and Mb =
                 // -40.
                 double loadA = ((pb * 20)/(pa));
-                double loadB = (pa + pb) * loadA;
+                double loadB = ((pa + pb) * 20)/(pa);
 
                 String ma1 = formatter.format(0.0); // Momento
                 String mc1 = formatter.format(0.0); // Momento

@@ -76,7 +76,7 @@ class TwoSpanBeamClickListener implements View.OnClickListener {
 
             double maa0 = 0;
 
-            double mmaxab = ((Math.pow(l1, 2) * 20) / 8 + ((mb / 240) * a));
+            double mmaxab = ((Math.pow(l1, 2) * 20) / 8 + ((mb / 2) * a));
             double mmaxbc = ((Math.pow(l2, 2) * Q) / 8);
 
             String vaT = this.decimalFormat.format(va);
