@@ -211,7 +211,7 @@ class BeamResultClickListener2 implements View.OnClickListener {
 
         completeOutput = completeOutput + "Shear: \n";
         completeOutput = completeOutput + "Sa = " + decimalFormat.format(ya) + forceUnits[0] + "\n";
-        completeOutput = completeOutput + "Sb = " + decimalFormat.format(-ya) + forceUnits[0] + "\n\n";
+        completeOutput = completeOutput + "Sb = " + decimalFormat.format(-yb) + forceUnits[0] + "\n\n";
 
         completeOutput = completeOutput + "------------------------------------------------------------\n\n";
 
