@@ -65,18 +65,24 @@ public class LineChart extends GraphView {
 
     public void setData(b.a.a.a.d.f<j> data) {
         removeAllSeries();
+        int last = 0;
         for (j set : data.dataSets) {
             DataPoint[] points = new DataPoint[set.entries.size()];
             for (int k = 0; k < points.length; k++) {
                 h entry = set.entries.get(k);
                 points[k] = new DataPoint(entry.index, entry.value);
+                last = Math.max(last, entry.index);
             }
             LineGraphSeries<DataPoint> series = new LineGraphSeries<>(points);
             series.setColor(set.colors[0]);
             series.setThickness(Math.round(set.lineWidth * getResources().getDisplayMetrics().density));
             series.setTitle(set.label);
+            series.setDrawDataPoints(true);
             addSeries(series);
         }
+        getViewport().setXAxisBoundsManual(true);
+        getViewport().setMinX(0);
+        getViewport().setMaxX(Math.max(last, 1));
         getLegendRenderer().setVisible(true);
     }
 }
