@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.NavUtils;
 import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -20,29 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The main menu: the demo notice, every row opening its screen, About and Up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainMenuTest.UpRecorder.class)
 public class MainMenuTest {
-
-    /** The host does not carry out Up: this records the activity that Up goes to. */
-    @Implements(Activity.class)
-    public static class UpRecorder extends ShadowActivity {
-        static Intent up;
-
-        @Implementation
-        protected boolean navigateUpTo(Intent upIntent) {
-            up = upIntent;
-            return true;
-        }
-    }
 
     static final Class<?>[] ROWS = {
             TraveApp.class, TraveInc.class, TraveAppTri.class, SupportedConMed.class, TraveIncConc.class,
@@ -116,12 +100,19 @@ public class MainMenuTest {
                 assertEquals(type.getName(), About.class.getName(),
                         shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             }
-            UpRecorder.up = null;
-            shadowOf(screen).clickMenuItem(android.R.id.home);
-            assertEquals(type.getName(), MyActivity.class.getName(), UpRecorder.up.getComponent().getClassName());
+            assertUpGoesToTheMainMenu(screen);
         }
         About about = Robolectric.buildActivity(About.class).setup().get();
-        shadowOf(about).clickMenuItem(android.R.id.home);
-        assertEquals(MyActivity.class.getName(), UpRecorder.up.getComponent().getClassName());
+        assertUpGoesToTheMainMenu(about);
+    }
+
+    /**
+     * Up throws where the manifest names no parent; the host does not carry out navigateUpTo, so
+     * the parent that Up goes to is read from the manifest as NavUtils reads it.
+     */
+    private static void assertUpGoesToTheMainMenu(Activity screen) {
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertEquals(screen.getClass().getName(), MyActivity.class.getName(),
+                NavUtils.getParentActivityIntent(screen).getComponent().getClassName());
     }
 }
