@@ -2,7 +2,7 @@
 package b.a.a.a.c;
 
 public class b_2 {
-    public int textColor;
+    private int textColor;
 
     public void a(int color) {
         textColor = color;

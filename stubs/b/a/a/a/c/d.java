@@ -5,12 +5,12 @@ package b.a.a.a.c;
 public class d {
     public enum a_2 { RIGHT_BOTTOM }
 
-    public final float limit;
-    public float lineWidth;
-    public int color;
-    public float[] dash;
-    public a_2 labelPosition;
-    public float textSize;
+    private final float limit;
+    private float lineWidth;
+    private int color;
+    private float[] dash;
+    private a_2 labelPosition;
+    private float textSize;
 
     public d(float limit) {
         this.limit = limit;

@@ -5,10 +5,10 @@ package b.a.a.a.c;
 public class f {
     public enum a_2 { BOTH_SIDED }
 
-    public boolean drawGridLines;
-    public a_2 position;
-    public float textSize;
-    public int textColor;
+    private boolean drawGridLines;
+    private a_2 position;
+    private float textSize;
+    private int textColor;
 
     public void b(boolean gridLines) {
         drawGridLines = gridLines;

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class g {
-    public final List<d> limitLines = new ArrayList<>();
-    public boolean startAtZero = true;
-    public boolean drawLimitLinesBehindData;
-    public int textColor;
-    public boolean drawZeroLine;
-    public boolean drawGridLines;
+    private final List<d> limitLines = new ArrayList<>();
+    private boolean startAtZero = true;
+    private boolean drawLimitLinesBehindData;
+    private int textColor;
+    private boolean drawZeroLine;
+    private boolean drawGridLines;
 
     public void d(boolean startAtZero) {
         this.startAtZero = startAtZero;

@@ -5,9 +5,9 @@ package b.a.a.a.d;
 import java.util.List;
 
 public class f<T> {
-    public final List<String> xLabels;
+    private final List<String> xLabels;
     public final List<T> dataSets;
-    public b.a.a.a.e.b_2 formatter;
+    private b.a.a.a.e.b_2 formatter;
 
     public f(List<String> xLabels, List<T> dataSets) {
         this.xLabels = xLabels;

@@ -8,8 +8,8 @@ public class j {
     public final List<h> entries;
     public final String label;
     public int[] colors = {0xFF000000};
-    public int circleColor;
-    public int valueTextColor;
+    private int circleColor;
+    private int valueTextColor;
     public float lineWidth = 1f;
 
     public j(List<h> entries, String label) {

@@ -3,7 +3,7 @@
 package b.a.a.a.e;
 
 public class b_2 {
-    public final int decimals;
+    private final int decimals;
 
     public b_2(int decimals) {
         this.decimals = decimals;

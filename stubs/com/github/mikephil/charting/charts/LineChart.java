@@ -20,7 +20,7 @@ public class LineChart extends GraphView {
 
     /** The chart's legend; it keeps its text colour. */
     public static class Legend {
-        public int textColor;
+        private int textColor;
 
         public void a(int color) {
             textColor = color;
@@ -31,8 +31,8 @@ public class LineChart extends GraphView {
     private final b_2 axisRight = new b_2();
     private final f xAxis = new f();
     private final Legend legend = new Legend();
-    public boolean drawGridBackground = true;
-    public int animationMillis;
+    private boolean drawGridBackground = true;
+    private int animationMillis;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
