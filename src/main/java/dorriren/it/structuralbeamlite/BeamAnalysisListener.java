@@ -83,7 +83,7 @@ class BeamAnalysisListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         LineChart chart = activity.findViewById(R.id.chart);
 
@@ -125,9 +125,15 @@ class BeamAnalysisListener implements View.OnClickListener {
             return;
         }
 
-        float len = Float.parseFloat(lengthInput.getText().toString());
-        float E = Float.parseFloat(modulusInput.getText().toString());
-        float J = Float.parseFloat(inertiaInput.getText().toString());
+        float len, E, J;
+        try {
+            len = Float.parseFloat(lengthInput.getText().toString());
+            E = Float.parseFloat(modulusInput.getText().toString());
+            J = Float.parseFloat(inertiaInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         // Each support takes a quarter of 20 * len. With len 4 both reactions are 20, matching
         // grafico_sx at x = 0.

@@ -82,9 +82,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput toggles the keyboard: it hides it if it is shown and shows it if it is
-        // hidden.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         LineChart chart = (LineChart) activity.findViewById(R.id.chart);
         // Going by the calls, rightAxis holds the chart's left axis and leftAxis holds its right
@@ -130,13 +128,20 @@ class BeamCalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        // Only empty fields were rejected above. Any non-numeric text reaches Float.parseFloat,
-        // which throws NumberFormatException.
-        float l = Float.parseFloat(LEditText.getText().toString());
-        float E = Float.parseFloat(eEditText.getText().toString()); //Modulo di elasticità
-        float J = Float.parseFloat(jEditText.getText().toString()); //Momento di inerzia
+        // Empty fields were rejected above. Any other non-numeric text shows "Please insert a
+        // valid number" and leaves the last results.
+        float l, E, J;
+        try {
+            l = Float.parseFloat(LEditText.getText().toString());
+            E = Float.parseFloat(eEditText.getText().toString()); //Modulo di elasticità
+            J = Float.parseFloat(jEditText.getText().toString()); //Momento di inerzia
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+            return;
+        }
 
-        // The load is fixed at 20 and never read from input. With l=6, Ra = 20 and Rb = -40.
+        // The load is fixed at 20 and never read from input. With l=6, Ra = 20 and Rb = -40, the
+        // shear at B; the reaction Yb is -Rb = 40.
         final float p=20F; //carico applicato
         float Ra = (p*l)/6;
         float Rb = -(p*l)/3;
@@ -147,7 +152,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
         String stagliox = "Reactions: \n" +
                 "Xa = " + this.decimalFormat.format(x) + this.forceUnits[0] + "\n" +
                 "Ya = " + this.decimalFormat.format(Ra) + this.forceUnits[0] + "\n" +
-                "Yb = " + this.decimalFormat.format(Rb) + this.forceUnits[0] + "\n" +
+                "Yb = " + this.decimalFormat.format(-Rb) + this.forceUnits[0] + "\n" +
                 "Ma = " + this.decimalFormat.format(x) + this.momentUnits[0] + "\n" +
                 "Mb = " + this.decimalFormat.format(x) + this.momentUnits[0] + "\n\n" ;
 

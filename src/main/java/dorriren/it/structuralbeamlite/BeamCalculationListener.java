@@ -39,17 +39,23 @@ class BeamCalculationListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) beam.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so it hides it if shown and shows it if hidden.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // This hides the keyboard.
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         String baseValue = baseInput.getText().toString();
 
         // True only for empty text. Empty input shows a toast and leaves the earlier results on
-        // screen. Whitespace-only or non-numeric text reaches parseDouble and throws.
+        // screen. Whitespace-only or non-numeric text shows "Please insert a valid number" and
+        // leaves the results as they were.
         if (baseValue.matches("")) {
             Toast.makeText(beam.getApplicationContext(), "Please insert the Section Base (B)", Toast.LENGTH_SHORT).show();
         } else {
             double baseSides;
-            baseSides = Double.parseDouble(baseInput.getText().toString());
+            try {
+                baseSides = Double.parseDouble(baseInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(beam.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // With base 20: 1e6*20/200 = 100000, root 316.23. With coefficient 0.6 that gives
             // 18.97 cm, area about 2.99 cm^2 and shear 5.69 cm. A base of 0 yields Infinity, and a
             // negative base yields NaN after the square root.

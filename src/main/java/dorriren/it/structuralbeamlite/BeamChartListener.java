@@ -51,10 +51,9 @@ class BeamChartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // toggleSoftInput flips the keyboard state: an open keyboard closes, and a closed one may
-        // open.
+        // hideSoftInputFromWindow hides the keyboard.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(),0);
 
         /* lineChart style */
 
@@ -109,12 +108,17 @@ class BeamChartListener implements View.OnClickListener {
                 }
                 else {
 
-                    // parseFloat throws NumberFormatException on any text that is not a number,
-                    // including an empty length field. Only E and J are checked for emptiness
-                    // above.
-                    l_b = Float.parseFloat(lengthInput.getText().toString());
-                    modulus_b = Float.parseFloat(modulusInput.getText().toString());
-                    inertia_b = Float.parseFloat(inertiaInput.getText().toString());
+                    // Any text that is not a number, including an empty length field, shows
+                    // "Please insert a valid number" and leaves the results as they were. Only E
+                    // and J are checked for emptiness above.
+                    try {
+                        l_b = Float.parseFloat(lengthInput.getText().toString());
+                        modulus_b = Float.parseFloat(modulusInput.getText().toString());
+                        inertia_b = Float.parseFloat(inertiaInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+                        break after_clean;
+                    }
 
                 }
                 //analisi della trave

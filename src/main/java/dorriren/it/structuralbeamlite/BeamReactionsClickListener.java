@@ -33,7 +33,7 @@ class BeamReactionsClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         if (lengthL1Input.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length L1",
@@ -47,11 +47,18 @@ class BeamReactionsClickListener implements View.OnClickListener {
         } else {
             // Example with L1 = 2, L2 = 3, L = 5: Va = 12, Vb = 8, Mc = 20·2·3/5 = 24.
             double p = 20;
-            double L1 = Double.parseDouble(lengthL1Input.getText().toString());
-            double L2 = Double.parseDouble(lengthL2Input.getText().toString());
-            // L = 0 does not throw. The divisions in double produce Infinity or NaN, and that is
-            // what gets printed.
-            double L = Double.parseDouble(lengthLInput.getText().toString());
+            double L1, L2, L;
+            try {
+                L1 = Double.parseDouble(lengthL1Input.getText().toString());
+                L2 = Double.parseDouble(lengthL2Input.getText().toString());
+                // L = 0 does not throw. The divisions in double produce Infinity or NaN, and that is
+                // what gets printed.
+                L = Double.parseDouble(lengthLInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             double Va = L2 * p / L;
             double Vb = L1 * p / L;

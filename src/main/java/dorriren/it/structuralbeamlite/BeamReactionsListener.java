@@ -56,12 +56,11 @@ class BeamReactionsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the soft keyboard, so it closes the keyboard when open but opens it when
-        // already closed.
-        inputMethodManager.toggleSoftInput(1, 0);
+        // This hides the soft keyboard.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Only exactly empty text is caught here, with one toast per click and the first empty
-        // field winning. Blanks or text like "." reach parseDouble and throw
-        // NumberFormatException.
+        // field winning. Blanks or text like "." show "Please insert a valid number" and
+        // leave the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert the Length", Toast.LENGTH_SHORT).show();
         } else if (heightInput.getText().toString().matches("")) {
@@ -71,10 +70,16 @@ class BeamReactionsListener implements View.OnClickListener {
         } else if (jhInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert J(h)", Toast.LENGTH_SHORT).show();
         } else {
-            double lunghezza = Double.parseDouble(lengthInput.getText().toString());
-            double altezza = Double.parseDouble(heightInput.getText().toString());
-            double jl = Double.parseDouble(jlInput.getText().toString());
-            double jh = Double.parseDouble(jhInput.getText().toString());
+            double lunghezza, altezza, jl, jh;
+            try {
+                lunghezza = Double.parseDouble(lengthInput.getText().toString());
+                altezza = Double.parseDouble(heightInput.getText().toString());
+                jl = Double.parseDouble(jlInput.getText().toString());
+                jh = Double.parseDouble(jhInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // A zero jh or lunghezza gives Infinity or NaN, which then flows into every result
             // below. Example: lunghezza 6, altezza 4 and jl = jh give 0.6667.
             double fattore_rigidezza = (jl / jh) * (altezza / lunghezza);

@@ -76,10 +76,10 @@ class BeamReportListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. toggleSoftInput flips the
-        // keyboard state, so a click made while the keyboard is hidden shows it.
+        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. hideSoftInputFromWindow
+        // hides the keyboard.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         // Moment
         LineChart momentChart = (LineChart) activity.findViewById(R.id.chart);
@@ -122,11 +122,17 @@ class BeamReportListener implements View.OnClickListener {
         }
         else {
 
-            // Non-empty text that is not a number, such as a lone ".", makes parseFloat throw
-            // NumberFormatException out of onClick.
-            float lengt = Float.parseFloat(lengthInput.getText().toString());
-            float e = Float.parseFloat(eInput.getText().toString());
-            float j = Float.parseFloat(jInput.getText().toString());
+            // Non-empty text that is not a number, such as a lone ".", shows "Please insert a
+            // valid number" and leaves the results as they were.
+            float lengt, e, j;
+            try {
+                lengt = Float.parseFloat(lengthInput.getText().toString());
+                e = Float.parseFloat(eInput.getText().toString());
+                j = Float.parseFloat(jInput.getText().toString());
+            } catch (NumberFormatException ex) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+                return;
+            }
             float Ya;
             float Yb;
             float Ma;

@@ -31,18 +31,23 @@ class BeamResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the soft keyboard on each click, so a second click can bring it back rather than
-        // hide it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // Hides the soft keyboard on each click.
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-        // Only empty text is screened here; any other text must parse as a double or the parse
-        // below throws.
+        // Only empty text is screened here; any other text that does not parse as a double
+        // shows "Please insert a valid number" and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        double l = Double.parseDouble(lengthInput.getText().toString());
+        double l;
+        try {
+            l = Double.parseDouble(lengthInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // q grows with l alone, and qLSquared is 20·l². For l = 2: q = 40, qLSquared = 80, Va =
         // 22.5, Vc = 2.5, sBl = -17.5, VB = 20.
         double q = 20 * l;

@@ -95,8 +95,8 @@ class BeamResultClickListener2 implements View.OnClickListener {
      * @return   Maximum deflection
      */
     private float calculateDeflection(float wb, float L, float e, Float j, float X) {
-        //Fmax = Wb * L^4 / (192 * E * J), scaled by the unit factors
-        return (float) (wb * Math.pow(L, 4)) / (e * 1000 * j) * 0.0052083335f * 1000;
+        //Fmax = Wb * L^4 / (184.6 * E * J), scaled by the unit factors
+        return (float) (wb * Math.pow(L, 4)) / (e * 1000 * j) * 0.0054161216f * 1000;
     }
 
     /**
@@ -120,11 +120,10 @@ class BeamResultClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        //Toggle the soft keyboard
+        //Hide the soft keyboard
         InputMethodManager keyboard = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles rather than hides, so the keyboard ends up shown or hidden depending on its
-        // state before the tap. It runs even when validation below fails.
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // This runs even when validation below fails.
+        keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         //Retrieve chart and chart axes
         LineChart lineChart = (LineChart) activity.findViewById(R.id.chart);
@@ -165,11 +164,17 @@ class BeamResultClickListener2 implements View.OnClickListener {
             return;
         }
 
-        // Only empty text is rejected above. Any other text goes straight to Float.parseFloat,
-        // which throws NumberFormatException for text it cannot read as a number.
-        float lengthBeam = Float.parseFloat(lengthInput.getText().toString());
-        float modulus = Float.parseFloat(modulusInput.getText().toString());
-        float inertia = Float.parseFloat(inertiaInput.getText().toString());
+        // Text that Float.parseFloat cannot read as a number shows its own message and leaves the
+        // results as they were.
+        float lengthBeam, modulus, inertia;
+        try {
+            lengthBeam = Float.parseFloat(lengthInput.getText().toString());
+            modulus = Float.parseFloat(modulusInput.getText().toString());
+            inertia = Float.parseFloat(inertiaInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+            return;
+        }
         // The load is fixed here and not read from an input, so every reaction, moment, shear and
         // deflection below scales with this value.
         float wbLoad = 20.0f;
@@ -190,9 +195,9 @@ class BeamResultClickListener2 implements View.OnClickListener {
         float y7 = lengthBeam * 0.7f;
         float y8 = lengthBeam * 0.8f;
         float y9 = lengthBeam * 0.9f;
-        // This is a fixed fraction of the span where the single deflection value is reported; for
-        // L = 5 it is about 2.1075.
-        float xValue = 0.4215f * lengthBeam;
+        // This is the point of maximum deflection, a fixed fraction of the span from the fixed end
+        // A; for L = 5 it is about 2.8925.
+        float xValue = 0.5785f * lengthBeam;
 
         float momentAtXZero = calculateBendingMoment(wbLoad, lengthBeam, 0f);
         String completeOutput = "";
@@ -365,8 +370,8 @@ class BeamResultClickListener2 implements View.OnClickListener {
 
         // The deflection chart holds a single entry at index 0 with a single label, so it shows
         // one point rather than a curve. calculateDeflection ignores xValue, and its two factors
-        // of 1000 cancel. Since 0.0052083335 is 1/192, the result is wb·L^4/(192·e·j) up to float
-        // rounding. A zero modulus or inertia gives Infinity or NaN in float arithmetic rather
+        // of 1000 cancel. Since 0.0054161216 is 1/184.6, the result is wb·L^4/(184.6·e·j) up to
+        // float rounding. A zero modulus or inertia gives Infinity or NaN in float arithmetic rather
         // than an exception.
         valsDef.add(new b.a.a.a.d.h(calculateDeflection(wbLoad, lengthBeam, modulus, inertia, xValue), 0));
 

@@ -66,9 +66,8 @@ class BeamResultsClickListener implements View.OnClickListener{
     public void onClick(View view) {
         InputMethodManager imm;
         imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles rather than hides. The keyboard's state after the click depends on its
-        // state before it, and it toggles even when a check below returns early.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // This hides the keyboard, even when a check below returns early.
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         LineChart lineChart = activity.findViewById(R.id.chart);//Moment Chart Reference
         b.a.a.a.c.g gAxes = lineChart.getAxisLeft();
@@ -117,11 +116,17 @@ class BeamResultsClickListener implements View.OnClickListener{
         Q = (heavyload+lightload); //light+heavy
 
         //pass from a string to a numeric variable
-        float length = Float.parseFloat(lengthInput.getText().toString());
-        // These inputs are only read after all three emptiness checks pass. Non-numeric text
-        // throws NumberFormatException.
-        float modulus = Float.parseFloat(modulusInput.getText().toString());
-        float inertia = Float.parseFloat(inertiaInput.getText().toString());
+        float length, modulus, inertia;
+        try {
+            length = Float.parseFloat(lengthInput.getText().toString());
+            // These inputs are only read after all three emptiness checks pass. Non-numeric text
+            // shows "Please insert a valid number" and leaves the results as they were.
+            modulus = Float.parseFloat(modulusInput.getText().toString());
+            inertia = Float.parseFloat(inertiaInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         float mnlr = bendingMoment(Q,length,0);
         String resultado = "";

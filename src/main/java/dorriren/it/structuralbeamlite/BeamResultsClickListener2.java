@@ -78,7 +78,7 @@ class BeamResultsClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(1, 0);
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         LineChart chart = (LineChart) this.activity.findViewById(R.id.chart);
         b.a.a.a.c.g topAxis = chart.getAxisLeft();
@@ -102,7 +102,7 @@ class BeamResultsClickListener2 implements View.OnClickListener {
         ArrayList points3 = new ArrayList();
 
         // matches("") is true only for empty text. Blank text or text like "." gets past these
-        // checks and then makes Float.parseFloat throw NumberFormatException.
+        // checks and then shows "Please insert a valid number", leaving the results as they were.
         if (this.lengthInput.getText().toString().matches("")) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity.getApplicationContext(), "Please insert the Length", 1).show();
@@ -117,9 +117,15 @@ class BeamResultsClickListener2 implements View.OnClickListener {
 
             // All parsing happens before any chart data or the result text is set. A parse failure
             // therefore leaves the previous results on screen.
-            float length = Float.parseFloat(this.lengthInput.getText().toString());
-            float E = Float.parseFloat(this.eInput.getText().toString());
-            float i = Float.parseFloat(this.jInput.getText().toString());
+            float length, E, i;
+            try {
+                length = Float.parseFloat(this.lengthInput.getText().toString());
+                E = Float.parseFloat(this.eInput.getText().toString());
+                i = Float.parseFloat(this.jInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 1).show();
+                return;
+            }
 
             // The load 20 is fixed here and in every momentAt, shearAt and deflectionAt call
             // below. Change them together, or the printed reactions stop matching the curves. The

@@ -71,11 +71,11 @@ class BeamResultsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        //toggle soft keyboard
+        //hide soft keyboard
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The keyboard is toggled before the inputs are checked, so it changes state even when a
+        // The keyboard is hidden before the inputs are checked, so it is hidden even when a
         // Toast rejects the click.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         //Initialize results plot
         //Moment X plot
@@ -127,9 +127,15 @@ class BeamResultsListener implements View.OnClickListener {
         inertia = inertiaInput.getText().toString();
 
         //Moment X plot
-        final float length1 = Float.parseFloat(length);
-        final float elasticity1 = Float.parseFloat(elasticity);
-        final float inertia1 = Float.parseFloat(inertia);
+        final float length1, elasticity1, inertia1;
+        try {
+            length1 = Float.parseFloat(length);
+            elasticity1 = Float.parseFloat(elasticity);
+            inertia1 = Float.parseFloat(inertia);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
+            return;
+        }
         final float load1 = load;
         cantileverMoment(load1, length1, 0.0f);
 

@@ -58,13 +58,13 @@ class CalculateClickListener implements View.OnClickListener {
     }
 
     /**
-     * Peak deflection: qL⁴/(E·1000·J) · 2.195. For q=20, L=10, E=1, J=1 this is 20·10⁴/1000 ·
-     * 2.195 = 439. d_x does not enter the formula, so the result is the same at any x.
+     * Peak deflection: qL⁴/(E·1000·J) · 2.385. For q=20, L=10, E=1, J=1 this is 20·10⁴/1000 ·
+     * 2.385 = 477. d_x does not enter the formula, so the result is the same at any x.
      */
     private float deflectionAt(float d_Quota, float d_Lunghezza, float d_Modulo,
                               Float d_Inerzia, float d_x) {
         return (float) (((float) (d_Quota * Math.pow(d_Lunghezza, 4))
-                / (d_Modulo * 1000 * d_Inerzia)) * 0.002195 * 1000);
+                / (d_Modulo * 1000 * d_Inerzia)) * 0.002385 * 1000);
     }
 
     /**
@@ -88,9 +88,7 @@ class CalculateClickListener implements View.OnClickListener {
 
         InputMethodManager imm = (InputMethodManager) activity.
                 getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard rather than hiding it, so a click made with the keyboard
-        // already closed opens it.
-        imm.toggleSoftInput(1, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         // The chart lookups run before the input checks, so chart, chart2 and chart3 must exist in
         // the activity's layout even when validation fails.
@@ -115,8 +113,8 @@ class CalculateClickListener implements View.OnClickListener {
         leftAxis3.d(false);
         ArrayList<b.a.a.a.d.h> vals3 = new ArrayList<>();
 
-        // Only empty text is rejected. Any other text that is not a number, such as "." or " ",
-        // reaches parseFloat below and throws NumberFormatException.
+        // Empty text shows its field's message. Any other text that is not a number, such as "."
+        // or " ", shows "Please insert a valid number". Either way the last results stay.
         if (lengthInput.getText().toString().matches("")) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity.getApplicationContext(), "Please insert the Length", 1).show();
@@ -125,9 +123,14 @@ class CalculateClickListener implements View.OnClickListener {
         } else if (inertiaInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert J", 1).show();
         } else {
-            d_Lunghezza = Float.parseFloat(lengthInput.getText().toString());
-            d_Modulo = Float.parseFloat(modulusInput.getText().toString());
-            d_Inerzia = Float.parseFloat(inertiaInput.getText().toString());
+            try {
+                d_Lunghezza = Float.parseFloat(lengthInput.getText().toString());
+                d_Modulo = Float.parseFloat(modulusInput.getText().toString());
+                d_Inerzia = Float.parseFloat(inertiaInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", 1).show();
+                return;
+            }
 
             // The load is fixed here; this listener has no load field.
             d_Quota = 20f;
@@ -173,8 +176,8 @@ class CalculateClickListener implements View.OnClickListener {
             float d_incrementoX7 = d_Lunghezza * 0.7f;
             float d_incrementoX8 = d_Lunghezza * 0.8f;
             float d_incrementoX9 = d_Lunghezza * 0.9f;
-            // point of maximum deflection
-            d_x = (float) (d_Lunghezza / Math.sqrt(5));
+            // point of maximum deflection, L/√5 from B, given from A like the labels
+            d_x = (float) (d_Lunghezza - d_Lunghezza / Math.sqrt(5));
 
             // Entry i is labelled i·L/10 but evaluated at (10−i)·L/10. The plotted x therefore
             // measures from the end where the formulas take x=L. Keep this reversal consistent
@@ -310,7 +313,7 @@ class CalculateClickListener implements View.OnClickListener {
             mChart2.a(2000);
             mChart2.invalidate();
 
-            // Chart 3 holds a single point at d_x = L/√5 (4.472 for L=10) with one matching label.
+            // Chart 3 holds a single point at d_x = L − L/√5 (5.528 for L=10) with one matching label.
             vals3.add(new b.a.a.a.d.h(deflectionAt(d_Quota, d_Lunghezza, d_Modulo, d_Inerzia, d_x), 0));
 
             b.a.a.a.d.j set3 = new b.a.a.a.d.j(vals3,

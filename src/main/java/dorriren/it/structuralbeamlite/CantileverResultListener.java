@@ -30,11 +30,11 @@ class CantileverResultListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Toggle the soft keyboard
+        // Hide the soft keyboard
         InputMethodManager imm = (InputMethodManager) environment.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current keyboard state: it hides the keyboard if shown and
-        // shows it if hidden.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // hideSoftInputFromWindow hides the keyboard if shown and leaves it hidden if already
+        // hidden.
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         // An empty length field shows a toast and returns before parseDouble is reached.
         if (lengthField.getText().toString().matches("")) {
@@ -45,7 +45,13 @@ class CantileverResultListener implements android.view.View.OnClickListener {
             return;
         }
 
-        double l = Double.parseDouble(lengthField.getText().toString());
+        double l;
+        try {
+            l = Double.parseDouble(lengthField.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(environment.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Compute reactions, moment and shear
 

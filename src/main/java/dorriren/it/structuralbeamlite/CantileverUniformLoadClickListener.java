@@ -30,18 +30,25 @@ class CantileverUniformLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 toggles the soft keyboard, so an open keyboard closes.
-        inputManager.toggleSoftInput(1, 0);
-        // Only empty text is rejected. Non-numeric text makes parseDouble throw.
+        // This hides the soft keyboard.
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // Only empty text is rejected. Non-numeric text shows "Please insert a valid number"
+        // and leaves the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", 0).show();
         } else {
             if (this.lengthTwoInput.getText().toString().matches("")) {
                 Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", 0).show();
             } else {
-                double l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
-                // L2 is parsed to validate the input, its value is not used
-                Double.parseDouble(this.lengthTwoInput.getText().toString());
+                double l1;
+                try {
+                    l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
+                    // L2 is parsed to validate the input, its value is not used
+                    Double.parseDouble(this.lengthTwoInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                    return;
+                }
 
                 // L1 has no sign or range check. Zero gives all-zero results, and a negative L1
                 // gives a negative Va.

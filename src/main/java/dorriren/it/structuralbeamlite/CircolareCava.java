@@ -55,11 +55,12 @@ public class CircolareCava extends AppCompatActivity {
         if(item.getItemId() == R.id.about){
             startActivity(new Intent(this, About.class));
         }
-        // The about and home checks are independent. Whatever they do, the return value always
-        // comes from the superclass.
+        // The about and home checks are independent. Home returns true; other items take the
+        // superclass's value.
         if(item.getItemId() == android.R.id.home){
 
             android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -30,8 +30,8 @@ class CrossSectionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so it closes when open and opens when closed.
-        inputMethodManager.toggleSoftInput(1, 0);
+        // This hides the keyboard.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         // With 20: inerzia = π·160000/4 ≈ 125663.7061, resistenza = π·8000/4 ≈ 6283.1853 (inerzia
         // / raggio), and area = π·400 ≈ 1256.6371.

@@ -55,8 +55,7 @@ public class DoppioT extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
-        // The superclass is called again for the return value, so home and about do not change
-        // what is returned.
+        // Home returns true; other items, about included, take the superclass's value.
         super.onOptionsItemSelected(item);
         if(item.getItemId() == R.id.about){
             startActivity(new Intent(this, About.class));
@@ -64,6 +63,7 @@ public class DoppioT extends AppCompatActivity {
         if(item.getItemId() == android.R.id.home){
 
             android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

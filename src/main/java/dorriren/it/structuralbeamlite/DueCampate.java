@@ -59,8 +59,9 @@ public class DueCampate extends AppCompatActivity {
         }
         if(item.getItemId() == android.R.id.home){
 
-            // Home is checked after about. The returned value is still the superclass result.
+            // Home is checked after about. It returns true; other items take the superclass result.
             android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -35,12 +35,18 @@ class FixedBeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager keyboard = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        keyboard.hideSoftInputFromWindow(v.getWindowToken(), 0);
         if (this.lengthInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length", Toast.LENGTH_SHORT).show();
         } else {
 
-            double l = Double.parseDouble(this.lengthInput.getText().toString());
+            double l;
+            try {
+                l = Double.parseDouble(this.lengthInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Q is the total load on one span; for l = 6 it is 120.
             double Q = 20 * l;

@@ -30,9 +30,9 @@ class FixedBeamUniformListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Toggle the soft keyboard
+        // Hide the soft keyboard
         InputMethodManager imm = (InputMethodManager) environment.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         // An empty length field is reported by toast, and nothing is parsed.
         if (lengthField.getText().toString().matches("")) {
@@ -43,7 +43,13 @@ class FixedBeamUniformListener implements View.OnClickListener {
             return;
         }
 
-        double l = Double.parseDouble(lengthField.getText().toString());
+        double l;
+        try {
+            l = Double.parseDouble(lengthField.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(environment.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Compute reactions, moment and shear
         double Va = 20 * l / 2;

@@ -65,11 +65,11 @@ class FixedFrameCalculator implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This toggles the soft keyboard, so a closed keyboard is opened.
+        // This hides the soft keyboard.
         InputMethodManager inputMethodManager = (InputMethodManager) frame.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-        // Only empty fields are rejected. Non-numeric text reaches parseDouble and throws
-        // NumberFormatException.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // Only empty fields are rejected here. Non-numeric text shows "Please insert a valid
+        // number" and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(frame.getApplicationContext(), "Please insert the Length",
                     Toast.LENGTH_SHORT).show();
@@ -93,10 +93,17 @@ class FixedFrameCalculator implements View.OnClickListener {
 
         // Doubles do not throw on zero. l = 0 or Jh = 0 gives Infinity or NaN, which is then
         // formatted and shown.
-        double l = Double.parseDouble(lengthInput.getText().toString());
-        double h = Double.parseDouble(heightInput.getText().toString());
-        double Jl = Double.parseDouble(inertiaLengthInput.getText().toString());
-        double Jh = Double.parseDouble(inertiaHeightInput.getText().toString());
+        double l, h, Jl, Jh;
+        try {
+            l = Double.parseDouble(lengthInput.getText().toString());
+            h = Double.parseDouble(heightInput.getText().toString());
+            Jl = Double.parseDouble(inertiaLengthInput.getText().toString());
+            Jh = Double.parseDouble(inertiaHeightInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(frame.getApplicationContext(), "Please insert a valid number",
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Ratio of beam to column stiffness. With Jl = Jh, h = 3 and l = 6: k = 0.5.
         double k = (Jl / Jh) * (h / l);
 

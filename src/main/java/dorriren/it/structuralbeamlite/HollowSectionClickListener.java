@@ -45,7 +45,7 @@ class HollowSectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager keyboard = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        keyboard.hideSoftInputFromWindow(v.getWindowToken(), 0);
         // Fields are checked in the order H, h, b, so only the first empty one is reported.
         if (this.heightHInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert the Height(H)", Toast.LENGTH_SHORT).show();
@@ -55,9 +55,15 @@ class HollowSectionClickListener implements View.OnClickListener {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert the Base(b)", Toast.LENGTH_SHORT).show();
         } else {
 
-            double h = Double.parseDouble(this.heightHInput.getText().toString());
-            double b = Double.parseDouble(this.baseInput.getText().toString());
-            double hh = Double.parseDouble(this.heightHhInput.getText().toString());
+            double h, b, hh;
+            try {
+                h = Double.parseDouble(this.heightHInput.getText().toString());
+                b = Double.parseDouble(this.baseInput.getText().toString());
+                hh = Double.parseDouble(this.heightHhInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // For H = 10, h = 8, b = 15: 20·1000 − 15·512 = 12320, so inertia ≈ 1026.67, modulus
             // 12320/60 ≈ 205.33 and area 200 − 120 = 80.
             double inertiaM = ((Math.pow(h, 3)) * 20 - (Math.pow(hh, 3))* b) / 12;

@@ -39,7 +39,7 @@ class HollowSectionInertiaListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager imm = (InputMethodManager) section.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // matches("") is true only for an empty field; the first empty field shows its message and
         // stops, so only one message appears per click.
         if (heightInput.getText().toString().matches("")) {
@@ -55,9 +55,15 @@ class HollowSectionInertiaListener implements View.OnClickListener {
             return;
         }
 
-        double height = Double.parseDouble(heightInput.getText().toString());
-        double base = Double.parseDouble(baseInput.getText().toString());
-        double innerHeight = Double.parseDouble(innerHeightInput.getText().toString());
+        double height, base, innerHeight;
+        try {
+            height = Double.parseDouble(heightInput.getText().toString());
+            base = Double.parseDouble(baseInput.getText().toString());
+            innerHeight = Double.parseDouble(innerHeightInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(section.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // With H=10, b=10, h=8: (20000 - 5120) / 12 = 1240; the modulus on the next line divides
         // the same difference by 6H, giving 248, and the area is 200 - 80 = 120.

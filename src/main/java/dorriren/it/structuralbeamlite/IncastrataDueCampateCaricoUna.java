@@ -67,6 +67,7 @@ public class IncastrataDueCampateCaricoUna extends AppCompatActivity {
         // The up arrow enabled in onCreate arrives here as android.R.id.home.
         if(item.getItemId() == android.R.id.home) {
             android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            return true;
         }
 
         return super.onOptionsItemSelected(item);

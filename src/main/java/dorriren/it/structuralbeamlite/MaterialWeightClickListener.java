@@ -25,13 +25,11 @@ class MaterialWeightClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) screen.calculator.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so it hides the keyboard if it is showing and
-        // shows it if it is not.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         // matches("") is true only for completely empty text. Spaces, a lone "." or other
-        // non-numeric text pass this check and make parseDouble throw NumberFormatException. L2 is
-        // checked before L3, so only the first missing field is reported.
+        // non-numeric text pass this check and show "Please insert a valid number" from the
+        // parse below. L2 is checked before L3, so only the first missing field is reported.
         if (screen.firstDimInput.getText().toString().matches("")) {
             Toast.makeText(screen.calculator.getApplicationContext(), "Please insert L2",
                     Toast.LENGTH_SHORT).show();
@@ -42,8 +40,15 @@ class MaterialWeightClickListener implements View.OnClickListener {
             // The third dimension is fixed at 20. For example, L2 = 0.5 and L3 = 0.3 give V = 0.5
             // x 20 x 0.3 = 3.
             double c = 20;
-            double L2 = Double.parseDouble(screen.firstDimInput.getText().toString());
-            double L3 = Double.parseDouble(screen.secondDimInput.getText().toString());
+            double L2, L3;
+            try {
+                L2 = Double.parseDouble(screen.firstDimInput.getText().toString());
+                L3 = Double.parseDouble(screen.secondDimInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(screen.calculator.getApplicationContext(), "Please insert a valid number",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
             double V = L2 * c * L3;
             // This starting density is overwritten by every case. If the index falls outside
             // 0..21, no case runs and the four weight views keep their earlier text.
@@ -57,9 +62,8 @@ class MaterialWeightClickListener implements View.OnClickListener {
             String lbS = "";
             String ozS = "";
             String VolResultM = "Vol = " + screen.formatter.format(V) + " m\u00B3";
-            // The imperial line shows the same number as the metric line with a different unit
-            // label. No conversion is applied.
-            String VolResultI = "Vol = " + screen.formatter.format(V) + " ft\u00B3";
+            // The imperial line converts the volume to cubic feet, 35.3146667 ft³ to the m³.
+            String VolResultI = "Vol = " + screen.formatter.format(V * 35.3146667) + " ft\u00B3";
             // The volume views are set before the switch, so they update even when no case
             // matches.
             screen.metricVolumeView.setText(VolResultM);
@@ -82,13 +86,13 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    // With kg = 7500 this gives about 468.21.
-                    lb = kg * 0.06242796058;
+                    // With kg = 7500 this gives about 16534.67.
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
                     // oz is derived from lb, not from kg, so any change to the lb factor carries
-                    // into oz. For example, 468.21 x 16 is about 7491.36.
+                    // into oz. For example, 16534.67 x 16 is about 264554.72.
                     oz = lb * 16;
                     ozS = "oz = " + screen.formatter.format(oz);
                     screen.ozView.setText(ozS);
@@ -103,7 +107,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -121,7 +125,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -139,7 +143,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -157,7 +161,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -175,7 +179,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -193,7 +197,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -211,7 +215,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -229,7 +233,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -247,7 +251,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -265,7 +269,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -283,7 +287,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -301,7 +305,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -319,7 +323,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -337,7 +341,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -355,7 +359,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -373,7 +377,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -391,7 +395,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -409,7 +413,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -427,7 +431,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -445,7 +449,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 
@@ -463,7 +467,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                     quintalS = "Quintal = " + screen.formatter.format(quintal);
                     screen.quintalView.setText(quintalS);
 
-                    lb = kg * 0.06242796058;
+                    lb = kg * 2.2046226218;
                     lbS = "lb = " + screen.formatter.format(lb);
                     screen.lbView.setText(lbS);
 

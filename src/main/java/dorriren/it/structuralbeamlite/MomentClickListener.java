@@ -33,7 +33,7 @@ class MomentClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(),0);
 
 
         after_clean:
@@ -45,8 +45,8 @@ class MomentClickListener implements View.OnClickListener {
             final double l_b;
 
 
-            // Only empty fields are caught here. Non-numeric text makes parseDouble throw
-            // NumberFormatException.
+            // Empty fields show their own message, and other text that is not a number shows
+            // "Please insert a valid number".
             if (loadInput.getText().toString().matches("")) {
                 Toast.makeText(activity.getApplicationContext(), "Please insert Load Pb", Toast.LENGTH_SHORT).show();
                 break after_clean;
@@ -58,8 +58,13 @@ class MomentClickListener implements View.OnClickListener {
                 }
                 else {
 
-                    pb_b = Double.parseDouble(loadInput.getText().toString());
-                    l_b = Double.parseDouble(lengthInput.getText().toString());
+                    try {
+                        pb_b = Double.parseDouble(loadInput.getText().toString());
+                        l_b = Double.parseDouble(lengthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                        break after_clean;
+                    }
                 }
                 //analisi della trave
             }
@@ -92,10 +97,11 @@ class MomentClickListener implements View.OnClickListener {
             text+= ("Mb = " + format.format(0.0) + " KNm\n");
 
 
-            // Here r = pb/ptri. Pb = 50 gives r = 2.5 and H ≈ 0.577·3.1225 − 1 ≈ 0.8017.
-            double H = 0.577*(Math.sqrt(1+(pb/ptri)+ (pb/ptri)* (pb/ptri))) - 1;
+            // Here r = pb/ptri. Pb = 50 gives r = 2.5 and H = 3.1225/√3 − 1 ≈ 0.8028. Pb = ptri is
+            // a uniform load, whose maximum is at midspan.
+            double H = Math.sqrt(1.0 / 3.0)*(Math.sqrt(1+(pb/ptri)+ (pb/ptri)* (pb/ptri))) - 1;
             double I = (l/ (pb/ptri-1.0f));
-            double X = I*H;
+            double X = pb == ptri ? l / 2.0 : I*H;
 
             double mTng = yA * X - X * X * ptri / 2.0f - (pb - ptri) * X * X * X / (6.0f * l);
             text+=("Mmax = " + format.format(mTng) + " KNm\n");

@@ -61,14 +61,15 @@ public class Monie extends AppCompatActivity  {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // action_settings is consumed with no action. Home runs V.c and then still falls through
-        // to super.
+        // action_settings is consumed with no action. Home navigates up and returns true; other items
+        // take the superclass's value.
         if (item.getItemId() == R.id.action_settings) {
             return true;
         }
         if (item.getItemId()==android.R.id.home){
 
            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+           return true;
 
         }
 

@@ -24,8 +24,8 @@ class NodeLoadTableClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the soft keyboard even though this screen reads nothing typed.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // Hides the soft keyboard even though this screen reads nothing typed.
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         String nodeForcecalculation = "";
         // Only this first line starts with a newline, which leaves a blank line above the table.

@@ -39,18 +39,23 @@ class OverhangBeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager keyboard = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state: it hides the keyboard if it is open and shows
-        // it if it is closed.
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-        // matches("") is true only for an empty field. Other text goes on to parseDouble, which
-        // throws NumberFormatException if it is not a number.
+        // hideSoftInputFromWindow hides the keyboard.
+        keyboard.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        // matches("") is true only for an empty field. Other text goes on to parseDouble; if it is
+        // not a number, "Please insert a valid number" is shown and the results stay as they were.
         if (this.length1Input.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length1", Toast.LENGTH_SHORT).show();
         } else if (this.length2Input.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length2", Toast.LENGTH_SHORT).show();
         } else {
-            double l1 = Double.parseDouble(this.length1Input.getText().toString());
-            double l2 = Double.parseDouble(this.length2Input.getText().toString());
+            double l1, l2;
+            try {
+                l1 = Double.parseDouble(this.length1Input.getText().toString());
+                l2 = Double.parseDouble(this.length2Input.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // The overhang must be shorter than the span, or nothing is computed.
             if (l1 <= l2) {

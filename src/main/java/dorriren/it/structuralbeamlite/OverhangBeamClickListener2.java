@@ -30,17 +30,23 @@ class OverhangBeamClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 toggles the soft keyboard, so an open keyboard closes.
-        inputManager.toggleSoftInput(1, 0);
-        // Only empty text is rejected. Non-numeric text makes parseDouble throw
-        // NumberFormatException.
+        // The soft keyboard is hidden.
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // Only empty text is rejected here. Non-numeric text shows "Please insert a valid
+        // number" and leaves the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", 0).show();
         } else if (this.lengthTwoInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", 0).show();
         } else {
-            double l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
-            double l2 = Double.parseDouble(this.lengthTwoInput.getText().toString());
+            double l1, l2;
+            try {
+                l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
+                l2 = Double.parseDouble(this.lengthTwoInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                return;
+            }
 
             double ra = (20) * l2;
             // This equals 20 * L2 * (2*L1 + L2) / 2. Example: L1 = 2 and L2 = 1 give Va = 20 and

@@ -29,16 +29,24 @@ class PointLoadResultsClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-        // Only empty text is rejected here. Non-numeric text makes parseDouble throw.
+        // Only empty text is rejected here. Non-numeric text shows "Please insert a valid number"
+        // and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length L1",
                     Toast.LENGTH_SHORT).show();
         } else {
             // Example: l = 1.5 gives M = 1.5 x 20 = 30 at both c and d.
             double p = 20;
-            double l = Double.parseDouble(lengthInput.getText().toString());
+            double l;
+            try {
+                l = Double.parseDouble(lengthInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
             double M = l * p;
 
             String Reactions = "\n" + "Reactions: " + "\n";

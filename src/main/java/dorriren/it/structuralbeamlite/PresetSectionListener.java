@@ -29,7 +29,7 @@ class PresetSectionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager imm = (InputMethodManager) section.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Math.pow returns double, so the division is not integer: 160000 / 12 = 13333.33, the
         // modulus is 160000 / 120 = 1333.33 and the area is 400.
         double moment = (20 * Math.pow(20, 3)) / 12;

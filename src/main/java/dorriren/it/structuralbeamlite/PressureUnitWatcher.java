@@ -113,12 +113,16 @@ class PressureUnitWatcher implements TextWatcher {
         // whichever view the watcher is attached to.
         String inputValue = inputField.getText().toString();
         // Empty text keeps the last parsed converter.factor, so the outputs keep showing the
-        // previous value instead of clearing. Text that does not parse, such as "-" or ".", makes
-        // parseDouble throw.
+        // previous value instead of clearing. So does text that does not parse yet, such as "-" or
+        // ".".
         if (inputValue.length() > 0) {
             // The value is stored on the converter, so it persists between edits and is visible to
             // anything else holding that converter.
-            converter.factor = Double.parseDouble(inputValue);
+            try {
+                converter.factor = Double.parseDouble(inputValue);
+            } catch (NumberFormatException e) {
+                // Keeps the last value, as empty text does.
+            }
         }
         // Every output is a fixed multiple of baseValue, so zero gives all zeros. For example,
         // 2500 gives megapascals 0.0025, kilopascals 2.5 and hectoPascals 250000.

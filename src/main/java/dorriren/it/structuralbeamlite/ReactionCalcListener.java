@@ -39,9 +39,9 @@ class ReactionCalcListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Toggle the soft keyboard
+        // Hide the soft keyboard
         InputMethodManager imm = (InputMethodManager) environment.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         String inputError = "Please insert ";
         String lastError = "";
@@ -66,11 +66,17 @@ class ReactionCalcListener implements android.view.View.OnClickListener {
             return;
         }
 
-        double p2 = Double.parseDouble(loadP2Field.getText().toString());
-        double p3 = Double.parseDouble(loadP3Field.getText().toString());
-        double l1 = Double.parseDouble(length1Field.getText().toString());
-        double l2 = Double.parseDouble(length2Field.getText().toString());
-        double l = Double.parseDouble(totalLengthField.getText().toString());
+        double p2, p3, l1, l2, l;
+        try {
+            p2 = Double.parseDouble(loadP2Field.getText().toString());
+            p3 = Double.parseDouble(loadP3Field.getText().toString());
+            l1 = Double.parseDouble(length1Field.getText().toString());
+            l2 = Double.parseDouble(length2Field.getText().toString());
+            l = Double.parseDouble(totalLengthField.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(environment.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // l12 is the position of P2. For example, l1 = 2 and l2 = 3 give l12 = 5.
         double l12 = l2 + l1;
 

@@ -33,8 +33,8 @@ class ReactionsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so a click hides it when it is already shown.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // This hides the keyboard.
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         double L1; //Length L1
         double L2; //Length L2
@@ -63,8 +63,13 @@ class ReactionsClickListener implements View.OnClickListener {
 
         } else {
 
-            L1 = (double) Double.parseDouble(lengthL1Input.getText().toString());
-            L2 = (double) Double.parseDouble(lengthL2Input.getText().toString());
+            try {
+                L1 = (double) Double.parseDouble(lengthL1Input.getText().toString());
+                L2 = (double) Double.parseDouble(lengthL2Input.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             //Calculation of Reactions
 

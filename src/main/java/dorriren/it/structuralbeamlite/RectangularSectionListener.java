@@ -33,15 +33,22 @@ class RectangularSectionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager imm = (InputMethodManager) section.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
-        // Only an empty field is rejected here; any other text goes straight to parseDouble.
+        // Only an empty field is rejected here; any other non-numeric text shows
+        // "Please insert a valid number" and leaves the results as they were.
         if (heightInput.getText().toString().matches("")) {
             Toast.makeText(section.getApplicationContext(), "Please insert the Height", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        double height = Double.parseDouble(heightInput.getText().toString());
+        double height;
+        try {
+            height = Double.parseDouble(heightInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(section.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // With height 30: inertia 27000 * 20 / 12 = 45000, modulus 900 * 20 / 6 = 3000, area 600.
         double inertia = height * height * height * 20 / 12;
         double sectionModulus = height * height * 20 / 6;

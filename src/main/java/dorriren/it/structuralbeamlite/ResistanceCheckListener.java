@@ -39,9 +39,9 @@ class ResistanceCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Toggle the soft keyboard
+        // Hide the soft keyboard
         InputMethodManager imm = (InputMethodManager) environment.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         int duration = Toast.LENGTH_SHORT;
         Toast toast;
@@ -59,8 +59,14 @@ class ResistanceCheckListener implements View.OnClickListener {
             // if everything is right it continues
         else {
             // Convert the strings from the EditText inputs to numbers
-            double wgu = Double.parseDouble(wguField.getText().toString());
-            double gammaM0 = Double.parseDouble(coefficientField.getText().toString());
+            double wgu, gammaM0;
+            try {
+                wgu = Double.parseDouble(wguField.getText().toString());
+                gammaM0 = Double.parseDouble(coefficientField.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(environment.getApplicationContext(), "Please insert a valid number", duration).show();
+                return;
+            }
 
             // Compute Md and Mr according to chosen steel grade
             double MD = 20;

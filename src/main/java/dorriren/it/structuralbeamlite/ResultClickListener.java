@@ -35,21 +35,27 @@ class ResultClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InputMethodManager imm = (InputMethodManager) activity.
             getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // This toggles rather than hides the keyboard, as in the other listeners.
-        imm.toggleSoftInput(1, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
-        // Only empty fields are caught. Non-numeric text throws from parseDouble. Duration 0 is
-        // Toast.LENGTH_SHORT.
+        // Empty fields show their own message, and other text that is not a number shows "Please
+        // insert a valid number". Duration 0 is Toast.LENGTH_SHORT.
         if (momentInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Moment Mb", 0).show();
         } else if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length L", 0).show();
         } else {
-            double d_Mb = Double.parseDouble(momentInput.getText().toString());
-            // Rb = (Ma − Mb)/L with Ma = 20. For Mb=5 and L=3, Rb = 5. With L=0 the double
-            // division gives ±Infinity, or NaN when Mb=20, rather than throwing.
-            double d_Rb = (20.0d - d_Mb) / Double.parseDouble(lengthInput.getText().toString());
-            double d_Reazioni = d_Rb;
+            double d_Mb, d_Rb;
+            try {
+                d_Mb = Double.parseDouble(momentInput.getText().toString());
+                // Rb = (Ma − Mb)/L with Ma = 20. For Mb=5 and L=3, Rb = 5. With L=0 the double
+                // division gives ±Infinity, or NaN when Mb=20, rather than throwing.
+                d_Rb = (20.0d - d_Mb) / Double.parseDouble(lengthInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                return;
+            }
+            // The end moments alone load the beam, so Va and Vb form a couple: Va = −Rb.
+            double d_Reazioni = -d_Rb;
             // The shear is constant along the span, so Sa and Sb below are both −Rb.
             double d_Taglio = -d_Rb;
             String res = new StringBuilder().append("\n").append("Reactions: \n").toString() + "Va = " + formatter.format(d_Reazioni)

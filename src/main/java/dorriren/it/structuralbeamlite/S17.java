@@ -55,7 +55,7 @@ public class S17 extends AppCompatActivity {
 
     /**
      * action_settings is consumed with no action and skips both the home handling and the
-     * superclass. Other ids return the superclass result.
+     * superclass. Home returns true; other ids return the superclass result.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -68,6 +68,7 @@ public class S17 extends AppCompatActivity {
 
         if (item.getItemId() == android.R.id.home) {
             android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            return true;
         }
 
         return super.onOptionsItemSelected(item);

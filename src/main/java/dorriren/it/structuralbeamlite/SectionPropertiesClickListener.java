@@ -40,7 +40,7 @@ class SectionPropertiesClickListener implements View.OnClickListener{
     public void onClick(View view) {
         InputMethodManager imm;
         imm = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Only the exact empty string is rejected. Other text must still parse as a double.
         if (heightInput.getText().toString().matches("")){//checking so the field is not empty
             Toast.makeText(owner.getApplicationContext(), "Please insert the Height(H)", Toast.LENGTH_SHORT).show();
@@ -55,9 +55,15 @@ class SectionPropertiesClickListener implements View.OnClickListener{
             return;
         }
         // Values are read only after all three fields pass the emptiness check.
-        double High = Double.parseDouble(heightInput.getText().toString());
-        double base = Double.parseDouble(baseInput.getText().toString());
-        double smallHeight = Double.parseDouble(heightSmallInput.getText().toString());
+        double High, base, smallHeight;
+        try {
+            High = Double.parseDouble(heightInput.getText().toString());
+            base = Double.parseDouble(baseInput.getText().toString());
+            smallHeight = Double.parseDouble(heightSmallInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(owner.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         //the outer width is fixed at 20
         double inertiaVal = ((Math.pow(High,3)*20) - (Math.pow(smallHeight,3)*base))/12;

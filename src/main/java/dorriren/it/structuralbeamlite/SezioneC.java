@@ -57,8 +57,8 @@ public class SezioneC extends AppCompatActivity {
     }
 
     /**
-     * Both id checks run after the superclass call. The result still comes from the superclass, so
-     * these branches do not mark the event as consumed.
+     * Both id checks run after the superclass call. Home returns true; other items, including
+     * about, take the superclass's value, so the about branch does not mark the event as consumed.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -70,6 +70,7 @@ public class SezioneC extends AppCompatActivity {
         }
         if (item.getItemId() == android.R.id.home) {
             android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            return true;
         }
         return super.onOptionsItemSelected(item);
 

@@ -57,6 +57,7 @@ public class SezioneQuandrata extends AppCompatActivity {
         }
         if(item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(SezioneQuandrata.this);
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

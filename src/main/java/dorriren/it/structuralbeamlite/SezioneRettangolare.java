@@ -69,6 +69,7 @@ public class SezioneRettangolare extends AppCompatActivity {
         }
         if(item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(SezioneRettangolare.this);
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -81,8 +81,8 @@ class SimplySupportedBeamCalculator implements View.OnClickListener {
     public void onClick(View view) {
         final InputMethodManager inputMethodManager =
                 (InputMethodManager) host.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // This toggles rather than hides, so a keyboard that is already closed is opened again.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // This hides the keyboard.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         // The host layout must contain R.id.chart, chart2 and chart3, or the axis calls that
         // follow fail on null.
@@ -107,8 +107,8 @@ class SimplySupportedBeamCalculator implements View.OnClickListener {
         leftAxis3.d(false);
         ArrayList<b.a.a.a.d.h> entries3 = new ArrayList();
 
-        // Only an empty field is caught here. Text that is not a number passes and makes
-        // parseFloat below throw NumberFormatException.
+        // Only an empty field is caught here. Text that is not a number passes and, at parseFloat
+        // below, shows "Please insert a valid number" and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(host.getApplicationContext(), "Please insert the Length",
                     Toast.LENGTH_LONG).show();
@@ -127,9 +127,16 @@ class SimplySupportedBeamCalculator implements View.OnClickListener {
 
         // Parsing happens after all three empty checks, so an early return leaves the charts
         // unfilled but already looked up.
-        float l = Float.parseFloat(lengthInput.getText().toString());
-        float E = Float.parseFloat(modulusInput.getText().toString());
-        float J = Float.parseFloat(inertiaInput.getText().toString());
+        float l, E, J;
+        try {
+            l = Float.parseFloat(lengthInput.getText().toString());
+            E = Float.parseFloat(modulusInput.getText().toString());
+            J = Float.parseFloat(inertiaInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(host.getApplicationContext(), "Please insert a valid number",
+                    Toast.LENGTH_LONG).show();
+            return;
+        }
 
         momentAt(20F, l, 0F);
 

@@ -25,15 +25,22 @@ class SingleLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-        // An empty field shows a toast and stops. Non-numeric text makes parseDouble throw.
+        // An empty field shows a toast and stops. Non-numeric text shows "Please insert a valid
+        // number" and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length L", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        double l = Double.parseDouble(lengthInput.getText().toString());
+        double l;
+        try {
+            l = Double.parseDouble(lengthInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         double d = 20.0;
         // Example: L = 4 gives Va = Vb = 5 and Sa = Sb = -5. L = 0 gives infinity rather than an
         // exception.

@@ -33,7 +33,7 @@ class SpanMomentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         // The fields are checked in the order L, L1, L2, and only the first empty one is reported.
         if (lengthL.getText().toString().matches("")) {
@@ -50,9 +50,15 @@ class SpanMomentClickListener implements View.OnClickListener {
             return;
         }
 
-        double l = Double.parseDouble(lengthL.getText().toString());
-        double l1 = Double.parseDouble(lengthL1.getText().toString());
-        double l2 = Double.parseDouble(lengthL2.getText().toString());
+        double l, l1, l2;
+        try {
+            l = Double.parseDouble(lengthL.getText().toString());
+            l1 = Double.parseDouble(lengthL1.getText().toString());
+            l2 = Double.parseDouble(lengthL2.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Double division does not throw: L = 0 gives infinite reactions. For L = 4, Va = Vb = 5
         // and Sa = Sb = -5.
         double va = 20 / l;

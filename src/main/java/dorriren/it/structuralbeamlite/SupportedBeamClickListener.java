@@ -31,19 +31,25 @@ class SupportedBeamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. Flag 1 toggles the soft
-        // keyboard, so an open keyboard closes.
+        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The soft keyboard is
+        // hidden.
         InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService("input_method");
-        inputManager.toggleSoftInput(1, 0);
-        // matches("") is true only for empty text. Blanks or other non-numeric text reach
-        // parseDouble, and its NumberFormatException is not caught here.
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // matches("") is true only for empty text. Blanks or other non-numeric text show
+        // "Please insert a valid number" and leave the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length1", 0).show();
         } else if (this.lengthTwoInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length2", 0).show();
         } else {
-            double pa = Double.parseDouble(this.lengthOneInput.getText().toString());
-            double pb = Double.parseDouble(this.lengthTwoInput.getText().toString());
+            double pa, pb;
+            try {
+                pa = Double.parseDouble(this.lengthOneInput.getText().toString());
+                pb = Double.parseDouble(this.lengthTwoInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                return;
+            }
             // Rejecting pa <= pb keeps pa above zero for the division below whenever pb is not
             // negative.
             if (pa <= pb) {

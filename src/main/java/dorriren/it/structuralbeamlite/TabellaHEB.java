@@ -44,9 +44,10 @@ public class TabellaHEB extends AppCompatActivity {
         }
         if(item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaHEB.this);
+            return true;
         }
-        // The superclass decides the return value, so items not matched here can still be handled
-        // further up.
+        // Home returns true. Other items take the superclass's value, so items not matched here can
+        // still be handled further up.
         return super.onOptionsItemSelected(item);
     }
 }

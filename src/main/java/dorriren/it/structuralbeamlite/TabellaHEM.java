@@ -44,8 +44,10 @@ public class TabellaHEM extends AppCompatActivity{
         }
         if(item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaHEM.this);
+            return true;
         }
-        // The superclass decides whether the item counts as handled.
+        // Home returns true. For other items the superclass decides whether the item counts as
+        // handled.
         return super.onOptionsItemSelected(item);
     }
 

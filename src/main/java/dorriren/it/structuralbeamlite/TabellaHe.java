@@ -44,8 +44,10 @@ public class TabellaHe extends AppCompatActivity {
         }
         if(item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaHe.this);
+            return true;
         }
-        // The superclass decides the return value, so unmatched items can be handled further up.
+        // Home returns true. Other items take the superclass's value, so unmatched items can be
+        // handled further up.
         return super.onOptionsItemSelected(item);
     }
 

@@ -46,8 +46,10 @@ public class TabellaTondini extends AppCompatActivity {
         }
         if(item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaTondini.this);
+            return true;
         }
-        // The superclass decides the return value, so unmatched items can be handled further up.
+        // Home returns true. Other items take the superclass's value, so unmatched items can be
+        // handled further up.
         return super.onOptionsItemSelected(item);
     }
 

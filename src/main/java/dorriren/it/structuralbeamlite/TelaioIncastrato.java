@@ -90,8 +90,9 @@ public class TelaioIncastrato extends AppCompatActivity {
 			}
 		if(item.getItemId()==android.R.id.home){
 			android.support.v4.app.NavUtils.navigateUpFromSameTask(TelaioIncastrato.this);
+			return true;
 		}
-		// The superclass decides the return value.
+		// Home returns true; other items take the superclass's value.
 		return super.onOptionsItemSelected(item);
 	}
 	

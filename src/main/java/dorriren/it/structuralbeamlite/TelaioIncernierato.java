@@ -91,6 +91,7 @@ public class TelaioIncernierato extends AppCompatActivity {
 			}
 		if(item.getItemId()==android.R.id.home){
 			android.support.v4.app.NavUtils.navigateUpFromSameTask(TelaioIncernierato.this);
+			return true;
 		}
 		return super.onOptionsItemSelected(item);
 	}

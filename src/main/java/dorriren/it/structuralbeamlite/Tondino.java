@@ -70,8 +70,9 @@ public class Tondino extends AppCompatActivity {
 			}
 		if(item.getItemId()==android.R.id.home){
 			android.support.v4.app.NavUtils.navigateUpFromSameTask(Tondino.this);
+			return true;
 		}
-		// The superclass decides the return value.
+		// Home returns true; other items take the superclass's value.
 		return super.onOptionsItemSelected(item);
 	}
 	

@@ -68,10 +68,11 @@ public class TraveAppoggiataConSbalzo extends AppCompatActivity {
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveAppoggiataConSbalzo.this);
+            return true;
         }
 
-        // Unlike the screens that always return true, the value returned here comes from the
-        // superclass.
+        // Home returns true. For other items, unlike the screens that always return true, the value
+        // returned here comes from the superclass.
         return super.onOptionsItemSelected(item);
     }
 }

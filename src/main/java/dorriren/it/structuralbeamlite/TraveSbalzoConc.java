@@ -61,6 +61,7 @@ public class TraveSbalzoConc extends AppCompatActivity {
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
             android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveSbalzoConc.this);
+            return true;
         }
 
         return super.onOptionsItemSelected(item);

@@ -30,18 +30,24 @@ class TwoPointLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 toggles the soft keyboard, so an open keyboard closes.
-        inputManager.toggleSoftInput(1, 0);
-        // Only empty fields are caught. Non-numeric text makes parseDouble throw
-        // NumberFormatException.
+        // The soft keyboard is hidden.
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // Only empty fields are caught as empty. Non-numeric text shows "Please insert a valid
+        // number" and leaves the results as they were.
         if (this.loadInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Load P2", 0).show();
         } else {
             if (this.lengthInput.getText().toString().matches("")) {
                 Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L", 0).show();
             } else {
-                double pa = Double.parseDouble(this.loadInput.getText().toString());
-                double l = Double.parseDouble(this.lengthInput.getText().toString());
+                double pa, l;
+                try {
+                    pa = Double.parseDouble(this.loadInput.getText().toString());
+                    l = Double.parseDouble(this.lengthInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                    return;
+                }
                 // Pa must stay below 20, and a value equal to 20 is rejected too.
                 if (pa >= 20) {
                     Toast.makeText(this.activity.getApplicationContext(), "Pa must be > Pb", 0).show();

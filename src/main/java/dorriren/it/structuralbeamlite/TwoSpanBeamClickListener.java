@@ -42,7 +42,7 @@ class TwoSpanBeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager keyboard = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        keyboard.hideSoftInputFromWindow(v.getWindowToken(), 0);
         if (this.loadInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Load2", Toast.LENGTH_SHORT).show();
         } else if (this.length1Input.getText().toString().matches("")) {
@@ -51,9 +51,15 @@ class TwoSpanBeamClickListener implements View.OnClickListener {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length2", Toast.LENGTH_SHORT).show();
         } else {
 
-            double Q = Double.parseDouble(this.loadInput.getText().toString());
-            double l1 = Double.parseDouble(this.length1Input.getText().toString());
-            double l2 = Double.parseDouble(this.length2Input.getText().toString());
+            double Q, l1, l2;
+            try {
+                Q = Double.parseDouble(this.loadInput.getText().toString());
+                l1 = Double.parseDouble(this.length1Input.getText().toString());
+                l2 = Double.parseDouble(this.length2Input.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // span AB carries a load of 20, span BC the entered load
             double mb = -((20 * (Math.pow(l1, 3)) + Q * (Math.pow(l2, 3))) / (8 * (l1 + l2)));

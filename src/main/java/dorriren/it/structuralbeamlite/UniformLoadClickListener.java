@@ -26,16 +26,22 @@ class UniformLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-        // Only an empty field is stopped here; other text that is not a number reaches
-        // parseDouble, which throws NumberFormatException.
+        // Only an empty field is stopped here; other text that is not a number shows
+        // "Please insert a valid number" and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length L", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        double l = Double.parseDouble(lengthInput.getText().toString());
+        double l;
+        try {
+            l = Double.parseDouble(lengthInput.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Example: L = 2 gives d = 40, Va = Vb = 10 and Mmax = 40 * 2 / 24 = 3.3333.
         double d = 20.0 * l;
         double va = d / 4.0;

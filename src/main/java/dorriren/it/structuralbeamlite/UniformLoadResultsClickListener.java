@@ -27,9 +27,10 @@ class UniformLoadResultsClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-        // Only empty text is rejected here. Non-numeric text makes parseDouble throw.
+        // Only empty text is rejected here. Non-numeric text shows "Please insert a valid
+        // number" and leaves the results as they were.
         if (lengthInput.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please insert Length L1",
                     Toast.LENGTH_SHORT).show();
@@ -37,7 +38,14 @@ class UniformLoadResultsClickListener implements View.OnClickListener {
             // Example: l = 3 gives Va = Vb = 60 and Mc = Md = 3·60/2 = 90. Doubling l makes the
             // moments four times larger.
             double p = 20;
-            double l = Double.parseDouble(lengthInput.getText().toString());
+            double l;
+            try {
+                l = Double.parseDouble(lengthInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             double Va = p * l;
             double Vb = Va;

@@ -50,7 +50,7 @@ class UnitChangeListener implements RadioGroup.OnCheckedChangeListener {
             forceInput.setHint("KN");
             lengthInput.setHint(R.string.unitsMetricLunghezza);
             elasticityInput.setHint("Modulus of elasticity [Mpa]");
-            inertiaInput.setHint("Moment of inertia [Mpa]");
+            inertiaInput.setHint("Moment of inertia [m\u2074]");
             forceUnits[0] = " KN";
             momentUnits[0] = " KNm";
             lengthUnits[0] = " mm";

@@ -47,7 +47,7 @@ class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener{
 			load.setHint(R.string.unitsMetricCarico);
 			length.setHint(R.string.unitsMetricLunghezza);
 			module.setHint("Modulus of elasticity [Mpa]");
-			inertia.setHint("Moment of inertia [Mpa]");
+			inertia.setHint("Moment of inertia [m\u2074]");
 			// Each write replaces element 0 of an array shared with the creator, so every other
 			// holder of that array sees the new suffix.
 			unit_load[0]=" KN";

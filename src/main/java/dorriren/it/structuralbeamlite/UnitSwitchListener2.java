@@ -49,7 +49,7 @@ class UnitSwitchListener2 implements RadioGroup.OnCheckedChangeListener {
             LEditText.setHint(R.string.unitsMetricCarico);
             PEditText.setHint(R.string.unitsMetricLunghezza);
             eEditText.setHint("Modulus of elasticity [Mpa]");
-            jEditText.setHint("Moment of inertia [Mpa]");
+            jEditText.setHint("Moment of inertia [m\u2074]");
             forceUnits[0] = " KN";
             momentUnits[0] = " KNm";
             distanceUnits[0] = " mm";

@@ -42,7 +42,7 @@ class UnitsChangeListener implements RadioGroup.OnCheckedChangeListener {
             loadInput.setHint(R.string.unitsMetricCarico);
             lengthInput.setHint(R.string.unitsMetricLunghezza);
             modulusInput.setHint("Modulus of elasticity [Mpa]");
-            inertiaInput.setHint("Moment of inertia [Mpa]");
+            inertiaInput.setHint("Moment of inertia [m\u2074]");
             // This writes into index 0 of arrays passed in by the caller, so each array needs at
             // least one element. Holders of the same arrays see the new units on their next read.
             forceUnits[0] = " KN";

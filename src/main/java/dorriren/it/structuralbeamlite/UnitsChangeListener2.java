@@ -45,7 +45,7 @@ class UnitsChangeListener2 implements RadioGroup.OnCheckedChangeListener {
             loadInput.setHint(R.string.unitsMetricCarico);
             lengthInput.setHint(R.string.unitsMetricLunghezza);
             elasticityInput.setHint("Modulus of elasticity [Mpa]");
-            inertiaInput.setHint("Moment of inertia [Mpa]");
+            inertiaInput.setHint("Moment of inertia [m\u2074]");
             // Each suffix begins with a space so it can be appended straight after a formatted
             // number.
             loadUnits[0] = " KN";

@@ -47,7 +47,7 @@ class UnitsChangeListener3 implements RadioGroup.OnCheckedChangeListener {
             this.loadHintInput.setHint(R.string.unitsMetricCarico);
             this.lengthHintInput.setHint(R.string.unitsMetricLunghezza);
             this.elasticityInput.setHint("Modulus of elasticity [Mpa]");
-            this.inertiaInput.setHint("Moment of inertia [Mpa]");
+            this.inertiaInput.setHint("Moment of inertia [m\u2074]");
             // These one-element arrays are shared with the calculate listener. Writing slot 0
             // changes the unit suffix on its next calculation without rebuilding it.
             this.forceUnits[0] = " KN";

@@ -44,7 +44,7 @@ class UnitsChangeListener4 implements RadioGroup.OnCheckedChangeListener {
             loadInput.setHint(R.string.unitsMetricCarico);
             lengthInput.setHint(R.string.unitsMetricLunghezza);
             modulusInput.setHint("Modulus of elasticity [Mpa]");
-            inertiaInput.setHint("Moment of inertia [Mpa]");
+            inertiaInput.setHint("Moment of inertia [m\u2074]");
             // Index 0 of each array is written in place, so holders that share these arrays see
             // the new unit. Each array needs at least one element.
             forceUnits[0] = " KN";

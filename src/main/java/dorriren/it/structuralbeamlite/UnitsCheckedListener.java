@@ -50,7 +50,7 @@ class UnitsCheckedListener  implements RadioGroup.OnCheckedChangeListener {
 			loadInput.setHint(R.string.unitsMetricCarico);
 			lengthInput.setHint(R.string.unitsMetricLunghezza);
 			modulusInput.setHint("Modulus of elasticity [Mpa]");
-			inertiaInput.setHint("Moment of inertia [Mpa]");
+			inertiaInput.setHint("Moment of inertia [m\u2074]");
 
 			// Each suffix starts with a space because callers append it straight after a formatted
 			// number.

@@ -42,7 +42,7 @@ class UnitsRadioListener implements RadioGroup.OnCheckedChangeListener {
             this.loadInput.setHint(R.string.unitsMetricCarico);
             this.lengthInput.setHint(R.string.unitsMetricLunghezza);
             this.modulusInput.setHint("Modulus of elasticity [Mpa]");
-            this.inertiaInput.setHint("Moment of inertia [Mpa]");
+            this.inertiaInput.setHint("Moment of inertia [m\u2074]");
             this.forceUnitsHolder[0] = " KN";
             this.momentUnitsHolder[0] = " KNm";
             this.lengthUnitsHolder[0] = " mm";

@@ -42,7 +42,7 @@ class UnitsRadioListener2 implements RadioGroup.OnCheckedChangeListener {
             loadInput.setHint(R.string.unitsMetricCarico);
             lengthInput.setHint(R.string.unitsMetricLunghezza);
             elasticityInput.setHint("Modulus of elasticity [Mpa]");
-            inertiaInput.setHint("Moment of inertia [Mpa]");
+            inertiaInput.setHint("Moment of inertia [m\u2074]");
             // Each array needs at least one element, or this write throws
             // ArrayIndexOutOfBoundsException.
             forceUnits[0] = " KN";

@@ -102,7 +102,7 @@ public class ChartBeamScreensTest {
     @Test
     public void simplySupportedTriangularLoad() {
         Activity a = run(TraveAppTri.class, "10",
-                "Xa = 0.00KN\nYa = 33.33KN\nYb = -66.67KN\nMa = 0.00KNm\nMb = 0.00KNm\n",
+                "Xa = 0.00KN\nYa = 33.33KN\nYb = 66.67KN\nMa = 0.00KNm\nMb = 0.00KNm\n",
                 "Sa = 33.33KN\nSb = -66.67KN\n", "M(x=5.00) = 125.00KNm\n", "S(x=10.00) = -66.67KN\n",
                 "fmax = 130.40mm in x = 5.19\n");
         chart(a, R.id.chart, "Moment Graph", "0:0.00 1:33.00 2:64.00 3:91.00 4:112.00 5:125.00 6:128.00 7:119.00 8:96.00 9:57.00 10:0.00");
@@ -134,16 +134,16 @@ public class ChartBeamScreensTest {
         chart(a, R.id.chart3, "Max Deflection point Graph ( mm)", "0:666.67");
     }
 
-    /** Sb is the shear at B, −Yb, as the shear table gives at x = L. */
+    /** Sb is the shear at B, −Yb, as the shear table gives at x = L; fmax is wL⁴/(184.6EJ) at 0.5785L from A. */
     @Test
     public void fixedPinnedUniformLoad() {
         Activity a = run(TraveIncAppDistr.class, "5",
                 "Xa = 0.00 KN\nYa = 62.50 KN\nYb = 37.50 KN\nMa = 62.50 KNm\nMb = 0.00 KNm\n",
                 "Sa = 62.50 KN\nSb = -37.50 KN\n", "Ma = -62.50 KNm\nMb = 0.00 KNm\n",
-                "M(x=0.00) = -62.50 KNm\n", "S(x=5.00) = -37.50 KN\n", "fmax = 6.51 ( mm) in x = 2.1075\n");
+                "M(x=0.00) = -62.50 KNm\n", "S(x=5.00) = -37.50 KN\n", "fmax = 6.77 ( mm) in x = 2.8925\n");
         chart(a, R.id.chart, "Moment Graph", "0:-62.50 1:-33.75 2:-10.00 3:8.75 4:22.50 5:31.25 6:35.00 7:33.75 8:27.50 9:16.25 10:0.00");
         chart(a, R.id.chart2, "Shear Graph", "0:62.50 1:52.50 2:42.50 3:32.50 4:22.50 5:12.50 6:2.50 7:-7.50 8:-17.50 9:-27.50 10:-37.50");
-        chart(a, R.id.chart3, "Max Deflection point Graph ( mm)", "0:6.51");
+        chart(a, R.id.chart3, "Max Deflection point Graph ( mm)", "0:6.77");
     }
 
     @Test
@@ -173,10 +173,10 @@ public class ChartBeamScreensTest {
         Activity a = run(travIncAppTri.class, "10",
                 "Xa = 0.00 KN\nYa = 80.00 KN\nYb = 20.00 KN\nMa = 133.33 KNm\nMb = 0.00 KNm\n",
                 "Sa = 80.00 KN\nSb = -20.00 KN\n", "Ma = -133.33 KNm\n", "M(x=5.00) = 58.33 KNm\n",
-                "S(x=0.00) = 80.00 KN\n", "fmax = 43.90 ( mm ) in x = 4.472136\n");
+                "S(x=0.00) = 80.00 KN\n", "fmax = 47.70 ( mm ) in x = 5.527864\n");
         chart(a, R.id.chart, "Moment Graph", "0:-133.33 1:-63.00 2:-10.67 3:25.67 4:48.00 5:58.33 6:58.67 7:51.00 8:37.33 9:19.67 10:0.00");
         chart(a, R.id.chart2, "Shear Graph", "0:80.00 1:61.00 2:44.00 3:29.00 4:16.00 5:5.00 6:-4.00 7:-11.00 8:-16.00 9:-19.00 10:-20.00");
-        chart(a, R.id.chart3, "Max Deflection point Graph ( mm)", "0:43.90");
+        chart(a, R.id.chart3, "Max Deflection point Graph ( mm)", "0:47.70");
     }
 
     @Test
@@ -212,7 +212,7 @@ public class ChartBeamScreensTest {
             assertEquals(name, screen == TraveIncConc.class ? "KN" : "Load [KN/m]", hint(a, R.id.editTextLoad));
             assertEquals(name, "Length [m]", hint(a, R.id.editTextLength));
             assertEquals(name, "Modulus of elasticity [Mpa]", hint(a, R.id.editTextE));
-            assertEquals(name, "Moment of inertia [Mpa]", hint(a, R.id.editTextJ));
+            assertEquals(name, "Moment of inertia [m\u2074]", hint(a, R.id.editTextJ));
             text = calculate(a, "10", "10", "1");
             assertTrue(name, text.contains(" KN\n") && text.contains(" KNm\n") && text.contains(" mm"));
             assertFalse(name, text.contains("lb") || text.contains("ft"));
@@ -231,19 +231,23 @@ public class ChartBeamScreensTest {
         }
     }
 
-    /** Each empty field the listener checks shows its toast and leaves the last results. */
+    /** Each empty or non-numeric field shows its toast and leaves the last results. */
     @Test
-    public void emptyFieldShowsItsMessageAndKeepsTheResults() {
+    public void emptyOrNonNumericFieldShowsItsMessageAndKeepsTheResults() {
         String[] messages = {"Please insert the Length", "Please insert E", "Please insert J"};
         for (Class<? extends Activity> screen : SCREENS) {
             Activity a = Robolectric.buildActivity(screen).setup().get();
             String before = calculate(a, "10", "10", "1");
-            // cant_tri's listener checks E and J only.
-            for (int f = screen == cant_tri.class ? 1 : 0; f < 3; f++) {
-                String[] in = {"10", "10", "1"};
-                in[f] = "";
-                assertEquals(screen.getSimpleName(), before, calculate(a, in[0], in[1], in[2]));
-                assertEquals(screen.getSimpleName(), messages[f], ShadowToast.getTextOfLatestToast());
+            for (int f = 0; f < 3; f++) {
+                for (String bad : new String[]{"", "."}) {
+                    String[] in = {"10", "10", "1"};
+                    in[f] = bad;
+                    assertEquals(screen.getSimpleName(), before, calculate(a, in[0], in[1], in[2]));
+                    // cant_tri's listener checks E and J only, so an empty Length fails to parse.
+                    boolean unparsed = bad.equals(".") || (screen == cant_tri.class && f == 0);
+                    assertEquals(screen.getSimpleName(), unparsed ? "Please insert a valid number" : messages[f],
+                            ShadowToast.getTextOfLatestToast());
+                }
             }
         }
     }

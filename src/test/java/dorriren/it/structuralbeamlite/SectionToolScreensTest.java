@@ -89,11 +89,11 @@ public class SectionToolScreensTest {
 
     @Test
     public void hollowCircularSection() {
-        // R 20, r 10: (20^4 - 10^4)*pi = 150000*pi, shown /4, /80 and whole.
+        // R 20, r 10: (20^4 - 10^4)*pi = 150000*pi, shown /4 and /80; area (20^2 - 10^2)*pi.
         Activity a = open(CircolareCava.class);
         type(a, R.id.editTextRaggioPiccolo, "10");
         click(a, R.id.button);
-        assertResults(a, "117809.7245", "5890.4862", "471238.8980");
+        assertResults(a, "117809.7245", "5890.4862", "942.4778");
     }
 
     private static void assertBeam(Activity a, String height, String steel, String axis) {
@@ -123,7 +123,7 @@ public class SectionToolScreensTest {
 
     @Test
     public void weightOfThePickedMaterial() {
-        // Steel (position 2, 7850 kg/m3): V = 0.5*20*0.3 = 3; kg 23550; lb = kg*0.06242796058.
+        // Steel (position 2, 7850 kg/m3): V = 0.5*20*0.3 = 3 m3 = 105.94 ft3; kg 23550; lb = kg*2.2046.
         Activity a = open(WeightCalculator.class);
         Spinner spinner = a.findViewById(R.id.spinner);
         spinner.setSelection(2);
@@ -133,11 +133,11 @@ public class SectionToolScreensTest {
         type(a, R.id.L3, "0.3");
         click(a, R.id.button);
         assertEquals("Vol = 3.00 m\u00B3", text(a, R.id.txtMetricubi));
-        assertEquals("Vol = 3.00 ft\u00B3", text(a, R.id.txt_ft));
+        assertEquals("Vol = 105.94 ft\u00B3", text(a, R.id.txt_ft));
         assertEquals("Kg = 23550.00", text(a, R.id.txt_Kgf));
         assertEquals("Quintal = 235.50", text(a, R.id.txt_KN));
-        assertEquals("lb = 1470.18", text(a, R.id.txt_lbf));
-        assertEquals("oz = 23522.86", text(a, R.id.txt_ozf));
+        assertEquals("lb = 51918.86", text(a, R.id.txt_lbf));
+        assertEquals("oz = 830701.80", text(a, R.id.txt_ozf));
     }
 
     @Test
@@ -208,6 +208,11 @@ public class SectionToolScreensTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals("result " + i, expected[i], text(a, ids[i]));
         }
+        // A number being typed, "-" or ".", keeps the last value as empty text does.
+        for (String partial : new String[]{"-", "."}) {
+            type(a, R.id.inputConverter, partial);
+            assertEquals(expected[2], text(a, ids[2]));
+        }
     }
 
     private static void assertToast(Activity a, int button, String message) {
@@ -241,5 +246,39 @@ public class SectionToolScreensTest {
         assertToast(steel, R.id.buttonCalcola, "Please insert the Resistance Module (W)");
         type(steel, R.id.txtW, "1000");
         assertToast(steel, R.id.buttonCalcola, "Please insert the Security Coefficient (\u03b3)");
+    }
+
+    /** Text that is not a number, such as ".", shows a message and leaves the results. */
+    @Test
+    public void nonNumericInputShowsItsToast() {
+        Activity rectangle = open(SezioneRettangolare.class);
+        type(rectangle, R.id.editTextAlezza, ".");
+        assertToast(rectangle, R.id.button, "Please insert a valid number");
+        assertEquals("", text(rectangle, R.id.textViewArea));
+
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(DoppioT.class, RettangolareCavo.class, SezioneC.class)) {
+            Activity a = open(screen);
+            type(a, R.id.editTextAlezza, ".");
+            type(a, R.id.editTextAlezzaPiccola, ".");
+            type(a, R.id.editTextBasePiccola, ".");
+            assertToast(a, R.id.button, "Please insert a valid number");
+        }
+
+        Activity hollow = open(CircolareCava.class);
+        type(hollow, R.id.editTextRaggioPiccolo, ".");
+        assertToast(hollow, R.id.button, "Please insert a valid number");
+
+        Activity beam = open(ProgettoTrave.class);
+        type(beam, R.id.editTextBase, ".");
+        assertToast(beam, R.id.button, "Please insert a valid number");
+
+        Activity weight = open(WeightCalculator.class);
+        type(weight, R.id.L2, "1");
+        type(weight, R.id.L3, ".");
+        assertToast(weight, R.id.button, "Please insert a valid number");
+
+        Activity steel = steelCheck();
+        type(steel, R.id.txtGamma, ".");
+        assertToast(steel, R.id.buttonCalcola, "Please insert a valid number");
     }
 }

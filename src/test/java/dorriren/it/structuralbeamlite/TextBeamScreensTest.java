@@ -3,9 +3,12 @@ package dorriren.it.structuralbeamlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -191,8 +194,10 @@ public class TextBeamScreensTest {
     @Test
     public void s28TrapezoidalLoadMaximumMoment() {
         assertEquals("\nReactions: \nVa = 90.0000 KN\nVb = 120.0000 KN\n\n\nShear: \nSa = 90.0000 KN\n"
-                + "Sb = -120.0000 KN\n\nMoment: \nMa = 0.0000 KNm\nMb = 0.0000 KNm\nMmax = 158.2952 KNm\n|",
+                + "Sb = -120.0000 KN\n\nMoment: \nMa = 0.0000 KNm\nMb = 0.0000 KNm\nMmax = 158.2956 KNm\n|",
                 result(calc(S28.class, R.id.P, "50", R.id.L, "6")));
+        // Pb = 20 is a uniform load: wL²/8 at midspan.
+        assertTrue(result(calc(S28.class, R.id.P, "20", R.id.L, "6")).endsWith("Mmax = 90.0000 KNm\n|"));
     }
 
     @Test
@@ -218,7 +223,7 @@ public class TextBeamScreensTest {
 
     @Test
     public void s32MomentsAtBothEnds() {
-        assertEquals("\nReactions: \nVa = 5.0000 KN\nVb = 5.0000 KN\n\n\nShear: \nSa = -5.0000 KN\n"
+        assertEquals("\nReactions: \nVa = -5.0000 KN\nVb = 5.0000 KN\n\n\nShear: \nSa = -5.0000 KN\n"
                 + "Sb = -5.0000 KN\n\nMoment: \nMa = 20.0000 KNm\nMb = 5.0000 KNm\n|",
                 result(calc(S32.class, R.id.M, "5", R.id.L, "3")));
     }
@@ -251,5 +256,32 @@ public class TextBeamScreensTest {
         Activity a = calc(TelaioIncastrato.class, R.id.editTextLunghezza, "4");
         assertEquals("Please insert the Height", ShadowToast.getTextOfLatestToast());
         assertEquals("|", text(a, R.id.TextViewVa));
+    }
+
+    private static void typeInEveryInput(View view, String value) {
+        if (view instanceof EditText && view.isEnabled()) ((EditText) view).setText(value);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                typeInEveryInput(((ViewGroup) view).getChildAt(i), value);
+            }
+        }
+    }
+
+    /** A number cut short, such as "." or "-", shows a message on every screen instead of crashing. */
+    @Test
+    public void nonNumericInputShowsItsToast() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(DueCampate.class,
+                IncastrataDueCampate.class, IncastrataDueCampateCaricoUna.class,
+                TraveAppoggiataConSbalzo.class, TraveSbalzoConc.class, S16.class, S17.class, S18.class,
+                S19.class, S20.class, S21.class, S22.class, S23.class, S24.class, S25.class, S26.class,
+                S28.class, S29.class, S30.class, S31.class, S32.class, TelaioIncastrato.class,
+                TelaioIncernierato.class)) {
+            for (String bad : new String[]{".", "-"}) {
+                Activity a = Robolectric.buildActivity(screen).setup().get();
+                typeInEveryInput(a.getWindow().getDecorView(), bad);
+                a.findViewById(R.id.button).performClick();
+                assertEquals(screen.getSimpleName(), "Please insert a valid number", ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 }
