@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -85,7 +86,7 @@ public class SupportedConMed extends AppCompatActivity{
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.NavUtils.navigateUpFromSameTask(SupportedConMed.this);
+			NavUtils.navigateUpFromSameTask(SupportedConMed.this);
 		}
 		// Returns true for every item, so the event is reported as handled even for ids not
 		// matched above.

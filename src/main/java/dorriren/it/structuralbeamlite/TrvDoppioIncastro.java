@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -99,7 +100,7 @@ public class TrvDoppioIncastro extends AppCompatActivity {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(TrvDoppioIncastro.this);
+            NavUtils.navigateUpFromSameTask(TrvDoppioIncastro.this);
         }
         return true;
     }
