@@ -1,5 +1,6 @@
 package dorriren.it.structuralbeamlite;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -76,9 +77,8 @@ class BeamReportListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. hideSoftInputFromWindow
-        // hides the keyboard.
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        // hideSoftInputFromWindow hides the keyboard.
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         // Moment

@@ -104,14 +104,13 @@ class BeamResultsClickListener2 implements View.OnClickListener {
         // matches("") is true only for empty text. Blank text or text like "." gets past these
         // checks and then shows "Please insert a valid number", leaving the results as they were.
         if (this.lengthInput.getText().toString().matches("")) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert the Length", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert the Length", Toast.LENGTH_LONG).show();
             return;
         } else if (this.eInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert E", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert E", Toast.LENGTH_LONG).show();
             return;
         } else if (this.jInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert J", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert J", Toast.LENGTH_LONG).show();
             return;
         } else {
 
@@ -123,7 +122,7 @@ class BeamResultsClickListener2 implements View.OnClickListener {
                 E = Float.parseFloat(this.eInput.getText().toString());
                 i = Float.parseFloat(this.jInput.getText().toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
                 return;
             }
 

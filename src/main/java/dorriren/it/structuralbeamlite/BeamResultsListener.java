@@ -213,7 +213,7 @@ class BeamResultsListener implements View.OnClickListener {
         //dataset colors and line width
         set1.a(new int[]{Color.argb(255, 0, 150, 136)});
         set1.g(Color.argb(255, 0, 150, 136));
-        set1.e(-3355444);
+        set1.e(Color.LTGRAY);
         set1.a(2.0f);
         // create a data object with the datasets
         b.a.a.a.d.f<b.a.a.a.d.j> data = new b.a.a.a.d.i(xVals, dataSets);
@@ -221,7 +221,7 @@ class BeamResultsListener implements View.OnClickListener {
         b.a.a.a.c.d ll;
         ll = new b.a.a.a.c.d(0.0f);
         ll.a(4.0f);
-        ll.a(-3355444);
+        ll.a(Color.LTGRAY);
         ll.a(10.0f, 10.0f, 0.0f);
         ll.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         ll.b(10.0f);
@@ -229,18 +229,18 @@ class BeamResultsListener implements View.OnClickListener {
         data.a(new b.a.a.a.e.b_2(2));
 
         leftAxis.a(true);
-        leftAxis.a(-3355444);
+        leftAxis.a(Color.LTGRAY);
         leftAxis.c(true);
         leftAxis.b(true);
-        yAxis.a(-3355444);
+        yAxis.a(Color.LTGRAY);
         xAxis.b(true);
         xAxis.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
         xAxis.a(10.0f);
-        xAxis.a(-3355444);
+        xAxis.a(Color.LTGRAY);
         xAxis.b(true);
 
         //Color legend text
-        mChart.getLegend().a(-3355444);
+        mChart.getLegend().a(Color.LTGRAY);
         //set transparent background
         mChart.setDrawGridBackground(false);
         // do not forget to refresh the chart
@@ -281,7 +281,7 @@ class BeamResultsListener implements View.OnClickListener {
         //dataset colors and line width
         set2.a(new int[]{Color.argb(255, 241, 88, 45)});
         set2.g(Color.argb(255, 241, 88, 45));
-        set2.e(-3355444);
+        set2.e(Color.LTGRAY);
         set2.a(2.0f);
         // create a data object with the datasets
         b.a.a.a.d.f<b.a.a.a.d.j> data2 = new b.a.a.a.d.i(xVals2, dataSets2);
@@ -289,7 +289,7 @@ class BeamResultsListener implements View.OnClickListener {
 
         b.a.a.a.c.d ll2;
         ll2 = new b.a.a.a.c.d(0.0f);
-        ll2.a(-3355444);
+        ll2.a(Color.LTGRAY);
         ll2.a(4.0f);
         ll2.a(10.0f, 10.0f, 0.0f);
         ll2.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
@@ -299,18 +299,18 @@ class BeamResultsListener implements View.OnClickListener {
         data2.a(new b.a.a.a.e.b_2(2));
 
         leftAxis2.a(true);
-        leftAxis2.a(-3355444);
+        leftAxis2.a(Color.LTGRAY);
         leftAxis2.c(true);
         leftAxis2.b(true);
         xAxis2.b(true);
         xAxis2.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
         xAxis2.a(10.0f);
-        xAxis2.a(-3355444);
-        yAxis2.a(-3355444);
+        xAxis2.a(Color.LTGRAY);
+        yAxis2.a(Color.LTGRAY);
         xAxis2.b(true);
 
         //Color legend text
-        mChart2.getLegend().a(-3355444);
+        mChart2.getLegend().a(Color.LTGRAY);
         //set transparent background
         mChart2.setDrawGridBackground(false);
         // do not forget to refresh the chart
@@ -352,7 +352,7 @@ class BeamResultsListener implements View.OnClickListener {
         //dataset colors and line width
         set3.a(new int[]{Color.argb(255, 33, 150, 243)});
         set3.g(Color.argb(255, 33, 150, 243));
-        set3.e(-3355444);
+        set3.e(Color.LTGRAY);
         set3.a(2.0f);
         // create a data object with the datasets
         b.a.a.a.d.f<b.a.a.a.d.j> data3 = new b.a.a.a.d.i(xVals3, dataSets3);
@@ -360,7 +360,7 @@ class BeamResultsListener implements View.OnClickListener {
 
         b.a.a.a.c.d ll3;
         ll3 = new b.a.a.a.c.d(0.0f);
-        ll3.a(-3355444);
+        ll3.a(Color.LTGRAY);
         ll3.a(4.0f);
         ll3.a(10.0f, 10.0f, 0.0f);
         ll3.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
@@ -370,20 +370,20 @@ class BeamResultsListener implements View.OnClickListener {
         data3.a(new b.a.a.a.e.b_2(2));
 
         leftAxis3.a(true);
-        leftAxis3.a(-3355444);
+        leftAxis3.a(Color.LTGRAY);
         leftAxis3.c(true);
         leftAxis3.b(true);
         //set transparent background
         mChart3.setDrawGridBackground(false);
-        yAxis3.a(-3355444);
+        yAxis3.a(Color.LTGRAY);
         xAxis3.b(true);
         xAxis3.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
         xAxis3.a(10.0f);
-        xAxis3.a(-3355444);
+        xAxis3.a(Color.LTGRAY);
         xAxis3.b(true);
 
         //Color legend text
-        mChart3.getLegend().a(-3355444);
+        mChart3.getLegend().a(Color.LTGRAY);
         // do not forget to refresh the chart
         mChart3.a(2000);
         mChart3.invalidate();

@@ -116,19 +116,18 @@ class CalculateClickListener implements View.OnClickListener {
         // Empty text shows its field's message. Any other text that is not a number, such as "."
         // or " ", shows "Please insert a valid number". Either way the last results stay.
         if (lengthInput.getText().toString().matches("")) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity.getApplicationContext(), "Please insert the Length", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please insert the Length", Toast.LENGTH_LONG).show();
         } else if (modulusInput.getText().toString().matches("")) {
-            Toast.makeText(activity.getApplicationContext(), "Please insert E", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please insert E", Toast.LENGTH_LONG).show();
         } else if (inertiaInput.getText().toString().matches("")) {
-            Toast.makeText(activity.getApplicationContext(), "Please insert J", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please insert J", Toast.LENGTH_LONG).show();
         } else {
             try {
                 d_Lunghezza = Float.parseFloat(lengthInput.getText().toString());
                 d_Modulo = Float.parseFloat(modulusInput.getText().toString());
                 d_Inerzia = Float.parseFloat(inertiaInput.getText().toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_LONG).show();
                 return;
             }
 
