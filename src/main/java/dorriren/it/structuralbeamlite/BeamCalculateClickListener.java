@@ -51,7 +51,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
      * (p*l/6)*x - p*x³/(6*l). With p=20 and l=6, x=3 gives 60 - 15 = 45. Both x=0 and x=l give 0,
      * for example 120 - 120 at x=6.
      */
-    private float Taglio(float p, float l, float x){
+    private float Momento(float p, float l, float x){
 
         return (p*l/6)*x - ((p*(x*x*x))/(6*l));
 
@@ -71,7 +71,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
      * p*l/6 - p*x²/(2*l). With p=20 and l=6, x=0 gives 20 (equal to Ra) and x=6 gives 20 - 60 =
      * -40 (equal to Rb).
      */
-    private float Momento(float p, float l, float x)
+    private float Taglio(float p, float l, float x)
     {
         return ((p*l/6) - (p*(x*x)/(2*l)));
     }
@@ -85,28 +85,26 @@ class BeamCalculateClickListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         LineChart chart = (LineChart) activity.findViewById(R.id.chart);
-        // Going by the calls, rightAxis holds the chart's left axis and leftAxis holds its right
-        // axis. The same holds for the 2 and 3 variants.
-        b.a.a.a.c.g rightAxis = chart.getAxisLeft();
-        b.a.a.a.c.b_2 leftAxis = chart.getAxisRight();
+        b.a.a.a.c.g leftAxis = chart.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis = chart.getAxisRight();
         b.a.a.a.c.f xAxis = chart.getXAxis();
-        rightAxis.d(false);
+        leftAxis.d(false);
 
         ArrayList<b.a.a.a.d.h> entries = new ArrayList<>();
 
         LineChart chart2 = (LineChart) activity.findViewById(R.id.chart2);
-        b.a.a.a.c.g rightAxis2 = chart2.getAxisLeft();
-        b.a.a.a.c.b_2 leftAxis2 = chart2.getAxisRight();
+        b.a.a.a.c.g leftAxis2 = chart2.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis2 = chart2.getAxisRight();
         b.a.a.a.c.f xAxis2 = chart2.getXAxis();
-        rightAxis2.d(false);
+        leftAxis2.d(false);
 
         ArrayList<b.a.a.a.d.h> entries2 = new ArrayList<>();
 
         LineChart chart3 = (LineChart) activity.findViewById(R.id.chart3);
-        b.a.a.a.c.g rightAxis3 = chart3.getAxisLeft();
-        b.a.a.a.c.b_2 leftAxis3 = chart3.getAxisRight();
+        b.a.a.a.c.g leftAxis3 = chart3.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis3 = chart3.getAxisRight();
         b.a.a.a.c.f xAxis3 = chart3.getXAxis();
-        rightAxis3.d(false);
+        leftAxis3.d(false);
 
         ArrayList<b.a.a.a.d.h> entries3 = new ArrayList<>();
 
@@ -195,40 +193,40 @@ class BeamCalculateClickListener implements View.OnClickListener {
 
 
         //-----------------------
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x), 0));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x), 0));
         // The integer runs from 0 to 10 in the same order as the labels added to staccXAxis.
         // Adding a sample point also needs a matching label.
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x1), 1));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x2), 2));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x3), 3));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x4), 4));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x1), 1));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x2), 2));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x3), 3));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x4), 4));
 
 
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x5), 5));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x6), 6));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x7), 7));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x8), 8));
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, x9), 9));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x5), 5));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x6), 6));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x7), 7));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x8), 8));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, x9), 9));
 
         // The last point uses l itself rather than 1.0F*l.
-        entries.add(new b.a.a.a.d.h(Taglio(p, l, l), 10));
+        entries.add(new b.a.a.a.d.h(Momento(p, l, l), 10));
         //-----------------------
 
         //-----------------------
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x), 0));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x1), 1));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x2), 2));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x3), 3));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x4), 4));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x), 0));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x1), 1));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x2), 2));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x3), 3));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x4), 4));
 
 
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x5), 5));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x6), 6));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x7), 7));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x8), 8));
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, x9), 9));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x5), 5));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x6), 6));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x7), 7));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x8), 8));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, x9), 9));
 
-        entries2.add(new b.a.a.a.d.h(Momento(p, l, l), 10));
+        entries2.add(new b.a.a.a.d.h(Taglio(p, l, l), 10));
         //-----------------------
 
         //-----------------------
@@ -260,7 +258,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
         staccDataSet.e(Color.LTGRAY);
         staccDataSet.a(2f);
 
-        // The eleven labels are paired with the single data set holding the Taglio values.
+        // The eleven labels are paired with the single data set holding the Momento values.
         b.a.a.a.d.f<b.a.a.a.d.j> staccData = new b.a.a.a.d.i(staccXAxis, staccDataSets);
 
 
@@ -274,16 +272,16 @@ class BeamCalculateClickListener implements View.OnClickListener {
         ll1.a(10f,10f,0f);
         ll1.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         ll1.b(10f);
-        rightAxis.a(ll1);
+        leftAxis.a(ll1);
 
         staccData.a(new b.a.a.a.e.b_2(2));
 
-        rightAxis.a(true);
-        rightAxis.a(Color.LTGRAY);
-        rightAxis.c(true);
-        rightAxis.b(true);
-
+        leftAxis.a(true);
         leftAxis.a(Color.LTGRAY);
+        leftAxis.c(true);
+        leftAxis.b(true);
+
+        rightAxis.a(Color.LTGRAY);
 
         xAxis.b(true);
         xAxis.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
@@ -321,7 +319,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
         staccDataSet2.e(Color.LTGRAY);
         staccDataSet2.a(2f);
 
-        // chart2 gets the Momento values, paired with labels of the same eleven positions.
+        // chart2 gets the Taglio values, paired with labels of the same eleven positions.
         b.a.a.a.d.f<b.a.a.a.d.j> staccData2 = new b.a.a.a.d.i(staccXAxis2, staccDataSets2);
         chart2.setData(staccData2);
 
@@ -332,16 +330,16 @@ class BeamCalculateClickListener implements View.OnClickListener {
         ll2.a(10f,10f,0f);
         ll2.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         ll2.b(10f);
-        rightAxis2.a(ll2);
+        leftAxis2.a(ll2);
 
         staccData2.a(new b.a.a.a.e.b_2(2));
 
-        rightAxis2.a(true);
-        rightAxis2.a(Color.LTGRAY);
-        rightAxis2.c(true);
-        rightAxis2.b(true);
-
+        leftAxis2.a(true);
         leftAxis2.a(Color.LTGRAY);
+        leftAxis2.c(true);
+        leftAxis2.b(true);
+
+        rightAxis2.a(Color.LTGRAY);
 
         xAxis2.b(true);
         xAxis2.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
@@ -384,16 +382,16 @@ class BeamCalculateClickListener implements View.OnClickListener {
         ll3.a(10f,10f,0f);
         ll3.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         ll3.b(10f);
-        rightAxis3.a(ll3);
+        leftAxis3.a(ll3);
 
         staccData3.a(new b.a.a.a.e.b_2(2));
 
-        rightAxis3.a(true);
-        rightAxis3.a(Color.LTGRAY);
-        rightAxis3.c(true);
-        rightAxis3.b(true);
-
+        leftAxis3.a(true);
         leftAxis3.a(Color.LTGRAY);
+        leftAxis3.c(true);
+        leftAxis3.b(true);
+
+        rightAxis3.a(Color.LTGRAY);
 
         xAxis3.b(true);
         xAxis3.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
@@ -413,18 +411,18 @@ class BeamCalculateClickListener implements View.OnClickListener {
 
         stagliox += "MOMENT RESULTS\n";
         stagliox += "(x value every Length/10 positions)\n\n";
-        // These values come from Taglio, the same function drawn in the first chart.
-        stagliox += "M(x=" + this.decimalFormat.format(x) + ") = " + this.decimalFormat.format(Taglio(p, l, x))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x1) + ") = " + this.decimalFormat.format(Taglio(p, l, x1))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x2) + ") = " + this.decimalFormat.format(Taglio(p, l, x2))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x3) + ") = " + this.decimalFormat.format(Taglio(p, l, x3))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x4) + ") = " + this.decimalFormat.format(Taglio(p, l, x4))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x5) + ") = " + this.decimalFormat.format(Taglio(p, l, x5))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x6) + ") = " + this.decimalFormat.format(Taglio(p, l, x6))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x7) + ") = " + this.decimalFormat.format(Taglio(p, l, x7))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x8) + ") = " + this.decimalFormat.format(Taglio(p, l, x8))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(x9) + ") = " + this.decimalFormat.format(Taglio(p, l, x9))  + this.momentUnits[0] + "\n";
-        stagliox += "M(x=" + this.decimalFormat.format(l) + ") = " + this.decimalFormat.format(Taglio(p, l, l)) + this.momentUnits[0] + "\n\n";
+        // These values come from Momento, the same function drawn in the first chart.
+        stagliox += "M(x=" + this.decimalFormat.format(x) + ") = " + this.decimalFormat.format(Momento(p, l, x))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x1) + ") = " + this.decimalFormat.format(Momento(p, l, x1))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x2) + ") = " + this.decimalFormat.format(Momento(p, l, x2))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x3) + ") = " + this.decimalFormat.format(Momento(p, l, x3))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x4) + ") = " + this.decimalFormat.format(Momento(p, l, x4))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x5) + ") = " + this.decimalFormat.format(Momento(p, l, x5))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x6) + ") = " + this.decimalFormat.format(Momento(p, l, x6))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x7) + ") = " + this.decimalFormat.format(Momento(p, l, x7))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x8) + ") = " + this.decimalFormat.format(Momento(p, l, x8))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(x9) + ") = " + this.decimalFormat.format(Momento(p, l, x9))  + this.momentUnits[0] + "\n";
+        stagliox += "M(x=" + this.decimalFormat.format(l) + ") = " + this.decimalFormat.format(Momento(p, l, l)) + this.momentUnits[0] + "\n\n";
 
         //SEPERATOR
         stagliox += "\n\n";
@@ -432,18 +430,18 @@ class BeamCalculateClickListener implements View.OnClickListener {
         //results
         stagliox += "SHEAR RESULTS\n";
         stagliox += "(x value every Length/10 positions)\n\n";
-        // These values come from Momento, the same function drawn in chart2.
-        stagliox += "S(x=" + this.decimalFormat.format(x) + ") = " + this.decimalFormat.format(Momento(p, l, x))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x1) + ") = " + this.decimalFormat.format(Momento(p, l, x1))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x2) + ") = " + this.decimalFormat.format(Momento(p, l, x2))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x3) + ") = " + this.decimalFormat.format(Momento(p, l, x3))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x4) + ") = " + this.decimalFormat.format(Momento(p, l, x4))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x5) + ") = " + this.decimalFormat.format(Momento(p, l, x5))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x6) + ") = " + this.decimalFormat.format(Momento(p, l, x6))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x7) + ") = " + this.decimalFormat.format(Momento(p, l, x7))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x8) + ") = " + this.decimalFormat.format(Momento(p, l, x8))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(x9) + ") = " + this.decimalFormat.format(Momento(p, l, x9))  + this.forceUnits[0] + "\n";
-        stagliox += "S(x=" + this.decimalFormat.format(l) + ") = " + this.decimalFormat.format(Momento(p, l, l)) + this.forceUnits[0] + "\n\n";
+        // These values come from Taglio, the same function drawn in chart2.
+        stagliox += "S(x=" + this.decimalFormat.format(x) + ") = " + this.decimalFormat.format(Taglio(p, l, x))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x1) + ") = " + this.decimalFormat.format(Taglio(p, l, x1))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x2) + ") = " + this.decimalFormat.format(Taglio(p, l, x2))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x3) + ") = " + this.decimalFormat.format(Taglio(p, l, x3))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x4) + ") = " + this.decimalFormat.format(Taglio(p, l, x4))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x5) + ") = " + this.decimalFormat.format(Taglio(p, l, x5))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x6) + ") = " + this.decimalFormat.format(Taglio(p, l, x6))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x7) + ") = " + this.decimalFormat.format(Taglio(p, l, x7))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x8) + ") = " + this.decimalFormat.format(Taglio(p, l, x8))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(x9) + ") = " + this.decimalFormat.format(Taglio(p, l, x9))  + this.forceUnits[0] + "\n";
+        stagliox += "S(x=" + this.decimalFormat.format(l) + ") = " + this.decimalFormat.format(Taglio(p, l, l)) + this.forceUnits[0] + "\n\n";
 
         //RESULTS MAX DEFLECTION
         stagliox += "DEFLECTION RESULTS\n\n";
