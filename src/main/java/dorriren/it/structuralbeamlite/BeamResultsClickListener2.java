@@ -81,24 +81,24 @@ class BeamResultsClickListener2 implements View.OnClickListener {
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         LineChart chart = (LineChart) this.activity.findViewById(R.id.chart);
-        b.a.a.a.c.g topAxis = chart.getAxisLeft();
-        b.a.a.a.c.b_2 bottomAxis = chart.getAxisRight();
-        b.a.a.a.c.f yAxis = chart.getXAxis();
-        topAxis.d(false);
+        b.a.a.a.c.g leftAxis = chart.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis = chart.getAxisRight();
+        b.a.a.a.c.f xAxis = chart.getXAxis();
+        leftAxis.d(false);
         ArrayList<b.a.a.a.d.h> points = new ArrayList<b.a.a.a.d.h>();
 
         LineChart chart2 = (LineChart) this.activity.findViewById(R.id.chart2);
-        b.a.a.a.c.g topAxis2 = chart2.getAxisLeft();
-        b.a.a.a.c.b_2 bottomAxis2 = chart2.getAxisRight();
-        b.a.a.a.c.f yAxis2 = chart2.getXAxis();
-        topAxis2.d(false);
+        b.a.a.a.c.g leftAxis2 = chart2.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis2 = chart2.getAxisRight();
+        b.a.a.a.c.f xAxis2 = chart2.getXAxis();
+        leftAxis2.d(false);
         ArrayList<b.a.a.a.d.h> points2 = new ArrayList<b.a.a.a.d.h>();
 
         LineChart chart3 = (LineChart) this.activity.findViewById(R.id.chart3);
-        b.a.a.a.c.g topAxis3 = chart3.getAxisLeft();
-        b.a.a.a.c.b_2 bottomAxis3 = chart3.getAxisRight();
-        b.a.a.a.c.f yAxis3 = chart3.getXAxis();
-        topAxis3.d(false);
+        b.a.a.a.c.g leftAxis3 = chart3.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis3 = chart3.getAxisRight();
+        b.a.a.a.c.f xAxis3 = chart3.getXAxis();
+        leftAxis3.d(false);
         ArrayList points3 = new ArrayList();
 
         // matches("") is true only for empty text. Blank text or text like "." gets past these
@@ -221,18 +221,18 @@ class BeamResultsClickListener2 implements View.OnClickListener {
             limitLine.a(10.0f, 10.0f, 0.0f);
             limitLine.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
             limitLine.b(10.0f);
-            topAxis.a(limitLine);
+            leftAxis.a(limitLine);
             data.a(new b.a.a.a.e.b_2(2));
-            topAxis.a(true);
-            topAxis.a(Color.LTGRAY);
-            topAxis.c(true);
-            topAxis.b(true);
-            bottomAxis.a(Color.LTGRAY);
-            yAxis.b(true);
-            yAxis.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
-            yAxis.a(10.0f);
-            yAxis.a(Color.LTGRAY);
-            yAxis.b(true);
+            leftAxis.a(true);
+            leftAxis.a(Color.LTGRAY);
+            leftAxis.c(true);
+            leftAxis.b(true);
+            rightAxis.a(Color.LTGRAY);
+            xAxis.b(true);
+            xAxis.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
+            xAxis.a(10.0f);
+            xAxis.a(Color.LTGRAY);
+            xAxis.b(true);
 
             chart.getLegend().a(Color.LTGRAY);
 
@@ -285,19 +285,19 @@ class BeamResultsClickListener2 implements View.OnClickListener {
             limitLine2.a(10.0f, 10.0f, 0.0f);
             limitLine2.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
             limitLine2.b(10.0f);
-            topAxis2.a(limitLine2);
+            leftAxis2.a(limitLine2);
             data2.a(new b.a.a.a.e.b_2(2));
-            topAxis2.a(true);
-            topAxis2.a(Color.LTGRAY);
-            topAxis2.c(true);
-            topAxis2.b(true);
+            leftAxis2.a(true);
+            leftAxis2.a(Color.LTGRAY);
+            leftAxis2.c(true);
+            leftAxis2.b(true);
             chart2.setDrawGridBackground(false);
-            bottomAxis2.a(Color.LTGRAY);
-            yAxis2.b(true);
-            yAxis2.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
-            yAxis2.a(10.0f);
-            yAxis2.a(Color.LTGRAY);
-            yAxis2.b(true);
+            rightAxis2.a(Color.LTGRAY);
+            xAxis2.b(true);
+            xAxis2.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
+            xAxis2.a(10.0f);
+            xAxis2.a(Color.LTGRAY);
+            xAxis2.b(true);
 
             chart2.getLegend().a(Color.LTGRAY);
 
@@ -350,19 +350,19 @@ class BeamResultsClickListener2 implements View.OnClickListener {
             limitLine3.a(10.0f, 10.0f, 0.0f);
             limitLine3.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
             limitLine3.b(10.0f);
-            topAxis3.a(limitLine3);
+            leftAxis3.a(limitLine3);
             data3.a(new b.a.a.a.e.b_2(2));
-            topAxis3.a(true);
-            topAxis3.a(Color.LTGRAY);
-            topAxis3.c(true);
-            topAxis3.b(true);
+            leftAxis3.a(true);
+            leftAxis3.a(Color.LTGRAY);
+            leftAxis3.c(true);
+            leftAxis3.b(true);
             chart3.setDrawGridBackground(false);
-            bottomAxis3.a(Color.LTGRAY);
-            yAxis3.b(true);
-            yAxis3.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
-            yAxis3.a(10.0f);
-            yAxis3.a(Color.LTGRAY);
-            yAxis3.b(true);
+            rightAxis3.a(Color.LTGRAY);
+            xAxis3.b(true);
+            xAxis3.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
+            xAxis3.a(10.0f);
+            xAxis3.a(Color.LTGRAY);
+            xAxis3.b(true);
 
             chart3.getLegend().a(Color.LTGRAY);
 
