@@ -24,21 +24,21 @@ class BeamResultsListener implements View.OnClickListener {
     final EditText elasticityInput;
     final EditText inertiaInput;
     final DecimalFormat format;
-    final String[] lengthUnits;
+    final String[] forceUnits;
     final String[] momentUnits;
     final String[] deflectionUnits;
     final TextView resultView;
 
     BeamResultsListener(TraveInc activity, EditText lengthInput, EditText elasticityInput,
                         EditText inertiaInput, DecimalFormat format,
-                        String[] lengthUnits, String[] momentUnits, String[] deflectionUnits,
+                        String[] forceUnits, String[] momentUnits, String[] deflectionUnits,
                         TextView resultView) {
         this.activity = activity;
         this.lengthInput = lengthInput;
         this.elasticityInput = elasticityInput;
         this.inertiaInput = inertiaInput;
         this.format = format;
-        this.lengthUnits = lengthUnits;
+        this.forceUnits = forceUnits;
         this.momentUnits = momentUnits;
         this.deflectionUnits = deflectionUnits;
         this.resultView = resultView;
@@ -165,14 +165,14 @@ class BeamResultsListener implements View.OnClickListener {
         //Generate results
         results = results + "Reactions: \n";
         // Only index 0 of each unit array is read, so every unit array needs at least one element.
-        results = results + "Xa = " + format.format(0.0) + lengthUnits[0] + "\n";
-        results = results + "Ya = " + format.format(Ra) + lengthUnits[0] + "\n";
-        results = results + "Yb = " + format.format(Rb) + lengthUnits[0] + "\n";
+        results = results + "Xa = " + format.format(0.0) + forceUnits[0] + "\n";
+        results = results + "Ya = " + format.format(Ra) + forceUnits[0] + "\n";
+        results = results + "Yb = " + format.format(Rb) + forceUnits[0] + "\n";
         results = results + "Ma = " + format.format(Ma) + momentUnits[0] + "\n";
         results = results + "Mb = " + format.format(Mb) + momentUnits[0] + "\n\n";
         results += "Shear: \n";
-        results = results + "Sa = " + format.format(Sa) + lengthUnits[0] + "\n";
-        results = results + "Sb = " + format.format(Sb) + lengthUnits[0] + "\n\n";
+        results = results + "Sa = " + format.format(Sa) + forceUnits[0] + "\n";
+        results = results + "Sb = " + format.format(Sb) + forceUnits[0] + "\n\n";
         results += "Moment: \n";
         results = results + "Ma = " + format.format(Ma) + momentUnits[0] + "\n";
         results = results + "Mb = " + format.format(Mb) + momentUnits[0] + "\n\n";
@@ -407,17 +407,17 @@ class BeamResultsListener implements View.OnClickListener {
         results = results + "SHEAR RESULTS\n";
         results = results + "(x value every Length/10 positions)\n\n";
         // Mirrored like the shear chart: label lk is paired with the shear at l(10-k).
-        results = results + "S(x=" + format.format(l0) + ") = " + format.format(shearForce(load1, length1, length1)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l1) + ") = " + format.format(shearForce(load1, length1, l9)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l2) + ") = " + format.format(shearForce(load1, length1, l8)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l3) + ") = " + format.format(shearForce(load1, length1, l7)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l4) + ") = " + format.format(shearForce(load1, length1, l6)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l5) + ") = " + format.format(shearForce(load1, length1, l5)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l6) + ") = " + format.format(shearForce(load1, length1, l4)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l7) + ") = " + format.format(shearForce(load1, length1, l3)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l8) + ") = " + format.format(shearForce(load1, length1, l2)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l9) + ") = " + format.format(shearForce(load1, length1, l1)) + lengthUnits[0] + "\n";
-        results = results + "S(x=" + format.format(l10) + ") = " + format.format(shearForce(load1, length1, l0)) + lengthUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l0) + ") = " + format.format(shearForce(load1, length1, length1)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l1) + ") = " + format.format(shearForce(load1, length1, l9)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l2) + ") = " + format.format(shearForce(load1, length1, l8)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l3) + ") = " + format.format(shearForce(load1, length1, l7)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l4) + ") = " + format.format(shearForce(load1, length1, l6)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l5) + ") = " + format.format(shearForce(load1, length1, l5)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l6) + ") = " + format.format(shearForce(load1, length1, l4)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l7) + ") = " + format.format(shearForce(load1, length1, l3)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l8) + ") = " + format.format(shearForce(load1, length1, l2)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l9) + ") = " + format.format(shearForce(load1, length1, l1)) + forceUnits[0] + "\n";
+        results = results + "S(x=" + format.format(l10) + ") = " + format.format(shearForce(load1, length1, l0)) + forceUnits[0] + "\n";
         results = results + "DEFLECTION RESULTS\n";
         results = results + "(x value every Length/10 positions)\n\n";
         // Deflection lines are not mirrored; label and position are the same point, matching the
