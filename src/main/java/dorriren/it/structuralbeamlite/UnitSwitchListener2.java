@@ -12,8 +12,8 @@ import android.widget.RadioGroup;
 class UnitSwitchListener2 implements RadioGroup.OnCheckedChangeListener {
 
     private final TraveAppTri activity;
-    private final EditText LEditText;
     private final EditText PEditText;
+    private final EditText LEditText;
     private final EditText eEditText;
     private final EditText jEditText;
     /**
@@ -23,10 +23,10 @@ class UnitSwitchListener2 implements RadioGroup.OnCheckedChangeListener {
     private final String[] momentUnits;
     private final String[] distanceUnits;
 
-    UnitSwitchListener2(TraveAppTri activity, EditText lEditText, EditText PEditText, EditText eEditText, EditText jEditText, String[] forceUnits, String[] momentUnits, String[] distanceUnits) {
+    UnitSwitchListener2(TraveAppTri activity, EditText PEditText, EditText LEditText, EditText eEditText, EditText jEditText, String[] forceUnits, String[] momentUnits, String[] distanceUnits) {
         this.activity = activity;
-        LEditText = lEditText;
         this.PEditText = PEditText;
+        this.LEditText = LEditText;
         this.eEditText = eEditText;
         this.jEditText = jEditText;
         this.forceUnits = forceUnits;
@@ -46,8 +46,8 @@ class UnitSwitchListener2 implements RadioGroup.OnCheckedChangeListener {
         // their previous values.
         if(buttonMetric.isChecked()){
 
-            LEditText.setHint(R.string.unitsMetricCarico);
-            PEditText.setHint(R.string.unitsMetricLunghezza);
+            PEditText.setHint(R.string.unitsMetricCarico);
+            LEditText.setHint(R.string.unitsMetricLunghezza);
             eEditText.setHint("Modulus of elasticity [Mpa]");
             jEditText.setHint("Moment of inertia [m\u2074]");
             forceUnits[0] = " KN";
@@ -57,8 +57,8 @@ class UnitSwitchListener2 implements RadioGroup.OnCheckedChangeListener {
 
         if(buttonImpe.isChecked()){
 
-            LEditText.setHint(R.string.unitsImperialCarico);
-            PEditText.setHint(R.string.unitsImperialLunghezza);
+            PEditText.setHint(R.string.unitsImperialCarico);
+            LEditText.setHint(R.string.unitsImperialLunghezza);
             eEditText.setHint("Modulus of elasticity [lb/ft"+'\u00B2'+"]");
             jEditText.setHint("Moment of inertia [ft"+'\u2074'+"]");
             forceUnits[0] = " lb";
