@@ -33,7 +33,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
     private final EditText jEditText;
     private final TextView results;
 
-    BeamCalculateClickListener(TraveAppTri activity, EditText editText1, EditText editText2, EditText editText3, DecimalFormat decimalFormat, String[] forceUnits, String[] momentUnits, String[] distanceUnits, TextView results)
+    BeamCalculateClickListener(TraveAppTri activity, EditText LEditText, EditText eEditText, EditText jEditText, DecimalFormat decimalFormat, String[] forceUnits, String[] momentUnits, String[] distanceUnits, TextView results)
     {
 
         this.activity = activity;
@@ -41,9 +41,9 @@ class BeamCalculateClickListener implements View.OnClickListener {
         this.forceUnits = forceUnits;
         this.momentUnits = momentUnits;
         this.distanceUnits = distanceUnits;
-        this.LEditText = editText1;
-        this.eEditText = editText2;
-        this.jEditText = editText3;
+        this.LEditText = LEditText;
+        this.eEditText = eEditText;
+        this.jEditText = jEditText;
         this.results = results;
     }
 

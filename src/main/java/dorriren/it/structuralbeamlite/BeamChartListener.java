@@ -30,17 +30,17 @@ class BeamChartListener implements View.OnClickListener {
     final String[] momentUnits;
     final String[] lengthUnits;
 
-    BeamChartListener(cant_tri _a, EditText modulusInput, EditText inertiaInput,
-					  EditText lengthInput, DecimalFormat _f, String[] _fu, String[] _mu, String[] _lu, TextView _rv){
-        activity = _a;
+    BeamChartListener(cant_tri activity, EditText modulusInput, EditText inertiaInput,
+					  EditText lengthInput, DecimalFormat format, String[] forceUnits, String[] momentUnits, String[] lengthUnits, TextView resultView){
+        this.activity = activity;
         this.modulusInput = modulusInput;
         this.inertiaInput = inertiaInput;
         this.lengthInput = lengthInput;
-        format = _f;
-        forceUnits = _fu;
-        momentUnits = _mu;
-        lengthUnits = _lu;
-        resultView = _rv;
+        this.format = format;
+        this.forceUnits = forceUnits;
+        this.momentUnits = momentUnits;
+        this.lengthUnits = lengthUnits;
+        this.resultView = resultView;
 
     }
 

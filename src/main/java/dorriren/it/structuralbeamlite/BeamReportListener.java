@@ -33,17 +33,17 @@ class BeamReportListener implements View.OnClickListener {
 	final String[] deflectionUnits;
 	final TextView resultView;
 
-    BeamReportListener(TraveApp app, EditText text, EditText text1, EditText text2, 
-					   DecimalFormat format, String[] ss, String[] ss1, String[] ss2, TextView view) {
-        activity = app;
-		lengthInput = text;
-		eInput = text1;
-		jInput = text2;
-		formatter = format;
-		forceUnits = ss;
-		momentUnits = ss1;
-		deflectionUnits = ss2;
-		resultView = view;
+    BeamReportListener(TraveApp activity, EditText lengthInput, EditText eInput, EditText jInput,
+					   DecimalFormat formatter, String[] forceUnits, String[] momentUnits, String[] deflectionUnits, TextView resultView) {
+        this.activity = activity;
+		this.lengthInput = lengthInput;
+		this.eInput = eInput;
+		this.jInput = jInput;
+		this.formatter = formatter;
+		this.forceUnits = forceUnits;
+		this.momentUnits = momentUnits;
+		this.deflectionUnits = deflectionUnits;
+		this.resultView = resultView;
     }
     /**
      * M(x) = m·load·x/2 − load·x²/2. It is zero at x = 0 and x = m and peaks at load·m²/8 at

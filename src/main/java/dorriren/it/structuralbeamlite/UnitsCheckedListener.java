@@ -20,22 +20,22 @@ class UnitsCheckedListener  implements RadioGroup.OnCheckedChangeListener {
 	final String[] momentUnits;
 	final String[] lengthUnits;
 
-	UnitsCheckedListener(travIncAppTri _a,
+	UnitsCheckedListener(travIncAppTri activity,
 						 EditText loadInput,
 						 EditText lengthInput,
 						 EditText modulusInput,
 						 EditText inertiaInput,
-						 String[] _fu,
-						 String[] _mu,
-						 String[] _lu){
-		activity = _a;
+						 String[] forceUnits,
+						 String[] momentUnits,
+						 String[] lengthUnits){
+		this.activity = activity;
 		this.loadInput = loadInput;
 		this.lengthInput = lengthInput;
 		this.modulusInput = modulusInput;
 		this.inertiaInput = inertiaInput;
-		forceUnits = _fu;
-		momentUnits = _mu;
-		lengthUnits = _lu;
+		this.forceUnits = forceUnits;
+		this.momentUnits = momentUnits;
+		this.lengthUnits = lengthUnits;
 	}
 
 	@Override
