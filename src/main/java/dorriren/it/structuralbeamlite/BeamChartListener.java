@@ -465,7 +465,7 @@ class BeamChartListener implements View.OnClickListener {
     private float di_Beam_slope(final float p, final float l, final float x){
         // Returns p·x²/(2l). For example, p = 20, l = 10, x = 9 gives 1620/20 = 81. With l = 0 and
         // x = 0 the result is 0/0 = NaN.
-        return (float)((p * (x * x)) / (l * 2.0f));
+        return (p * (x * x)) / (l * 2.0f);
     }
 
     /***********************************************************************************
@@ -474,7 +474,7 @@ class BeamChartListener implements View.OnClickListener {
     private float di_Beam_mp (final float p, final float l, final float x){
         // Returns −p·x³/(6l), which is never positive for positive p and l and non-negative x. For
         // example, p = 20, l = 10, x = 10 gives −20000/60 ≈ −333.33.
-        return (float)(-(p * (x * x * x)) / (l * 6.0f));
+        return -(p * (x * x * x)) / (l * 6.0f);
     }
 
 }

@@ -81,7 +81,7 @@ class BeamResultClickListener2 implements View.OnClickListener {
      */
     private float calculateBendingMoment(float wb, float L, float X) {
         //M = (5/8) * Wb * L * X - Wb * L * L / 8 - Wb * X * X / 2
-        return (float) (((0.625f * wb * L * X) - (wb * L * L / 8f) - (wb * X * X / 2f)));
+        return (0.625f * wb * L * X) - (wb * L * L / 8f) - (wb * X * X / 2f);
     }
 
     /**
@@ -109,7 +109,7 @@ class BeamResultClickListener2 implements View.OnClickListener {
      */
     private float calculateShear(float wb, float L, float X) {
         //S = (5/8) * Wb * L - Wb * X
-        return (float) (((0.625f * wb * L) - (wb * X)));
+        return (0.625f * wb * L) - (wb * X);
     }
 
     /**

@@ -59,7 +59,7 @@ class BeamResultsClickListener2 implements View.OnClickListener {
         // is the float nearest 1/24. The factor 1000 here and the one in the final multiply cancel
         // in value. Example: q=20, L=4, E=1, I=1 gives 213.33 × 1/4 × 1/4 = 13.33 at midspan,
         // which is qL⁴/(384EI).
-        double numerator = 0.041666668f * force * Math.pow((double) length, 4.0);
+        double numerator = 0.041666668f * force * Math.pow(length, 4.0);
         // With E or J zero this quotient is infinite, so midspan becomes infinity and both ends
         // become NaN (infinity times zero).
         double denominator = modulus * 1000.0f * inertia;

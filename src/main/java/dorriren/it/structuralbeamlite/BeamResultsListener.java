@@ -59,7 +59,7 @@ class BeamResultsListener implements View.OnClickListener {
         // Gives load·x⁴ / (E·8·1000·J) · 1000, with the numerator cast to float before dividing.
         // Example: load 20, x 2, E 200, J 1 gives 320 / 1,600,000 · 1000 = 0.2. A zero E or J
         // gives an infinite result, or NaN at x 0.
-        return (float) ((double) load * Math.pow(x, 4.0)) / (elasticity * 8.0f * 1000.0f * inertia) * 1000.0f;
+        return (float) (load * Math.pow(x, 4.0)) / (elasticity * 8.0f * 1000.0f * inertia) * 1000.0f;
     }
     /**
      * Linear in position. Example: load 20, position 2 gives 40. At position equal to the length
