@@ -7,7 +7,6 @@ class FixedBeamInfoButtonListener implements View.OnClickListener{
     final TrvDoppioIncastro activity;
 
     FixedBeamInfoButtonListener(TrvDoppioIncastro activity) {
-        super();
         this.activity = activity;
     }
 

@@ -7,7 +7,6 @@ class FixedBeamInfoClickListener implements View.OnClickListener {
     final TrvDoppioIncastro activity;
 
     FixedBeamInfoClickListener(TrvDoppioIncastro activity) {
-        super();
         this.activity = activity;
     }
 

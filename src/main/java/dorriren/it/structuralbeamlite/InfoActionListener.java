@@ -14,8 +14,7 @@ class InfoActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
-        intent = new Intent(activity, InfoE.class);
+        Intent intent = new Intent(activity, InfoE.class);
         activity.startActivity(intent);
 
     }

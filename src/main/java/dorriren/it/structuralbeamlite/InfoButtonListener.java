@@ -13,8 +13,7 @@ class InfoButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent;
-        intent = new Intent(activity, InfoE.class);
+        Intent intent = new Intent(activity, InfoE.class);
         activity.startActivity(intent);
     }
 }
