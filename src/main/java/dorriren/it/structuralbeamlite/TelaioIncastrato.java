@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -89,7 +90,7 @@ public class TelaioIncastrato extends AppCompatActivity {
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.NavUtils.navigateUpFromSameTask(TelaioIncastrato.this);
+			NavUtils.navigateUpFromSameTask(TelaioIncastrato.this);
 			return true;
 		}
 		// Home returns true; other items take the superclass's value.

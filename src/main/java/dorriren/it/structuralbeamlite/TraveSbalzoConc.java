@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -60,7 +61,7 @@ public class TraveSbalzoConc extends AppCompatActivity {
 
         //home button in the toolbar
         if (item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(TraveSbalzoConc.this);
+            NavUtils.navigateUpFromSameTask(TraveSbalzoConc.this);
             return true;
         }
 
