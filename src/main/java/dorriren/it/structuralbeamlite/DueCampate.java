@@ -19,7 +19,7 @@ public class DueCampate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_due_campate);
 
-        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        Toolbar tb = findViewById(R.id.tool_bar);
         // The toolbar calls run only if the layout provides tool_bar.
         if(tb != null){
             setSupportActionBar(tb);
@@ -28,15 +28,15 @@ public class DueCampate extends AppCompatActivity {
         }
         // Four fixed decimals are used for both result views.
         DecimalFormat formatter = new DecimalFormat("0.0000");
-        final EditText q = (EditText) findViewById(R.id.P1);
-        final EditText p = (EditText) findViewById(R.id.P2);
-        final EditText l1 = (EditText) findViewById(R.id.L1);
-        final EditText l2 = (EditText) findViewById(R.id.L2);
+        final EditText q = findViewById(R.id.P1);
+        final EditText p = findViewById(R.id.P2);
+        final EditText l1 = findViewById(R.id.L1);
+        final EditText l2 = findViewById(R.id.L2);
 
-        Button btnForm = (Button) findViewById(R.id.button);
+        Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = (TextView) findViewById(R.id.risultato1);
-        final TextView t2 = (TextView) findViewById(R.id.risultato2);
+        final TextView t1 = findViewById(R.id.risultato1);
+        final TextView t2 = findViewById(R.id.risultato2);
 
         // The listener gets p, l1 and l2 with two result views, in that argument order.
         btnForm.setOnClickListener(new TwoSpanBeamClickListener(this, p, l1, l2, formatter, t1, t2));

@@ -27,7 +27,7 @@ public class IncastrataDueCampate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_incastrata_due_campate);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
         // The layout may not have this toolbar. The action bar with its up arrow is set up only
         // when the toolbar is found.
         if(toolbar !=null){
@@ -36,11 +36,11 @@ public class IncastrataDueCampate extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         final DecimalFormat myFormatterthree = new DecimalFormat("0.0000"); //Formato a 4 cifre decimali
-        final EditText userInput = (EditText) findViewById(R.id.P1); //Richiamo il codice del TextEdit Carico P1
-        final EditText userInput2 = (EditText) findViewById(R.id.L1); //Richiamo il codice del TextEdit Carico Lunghezza
-        final Button button = (Button) findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
-        final TextView output = (TextView) findViewById(R.id.risultato1); //Richiamo il codice della View di output
-        final TextView output2 = (TextView) findViewById(R.id.risultato2); //Richiamo il codice della View di output
+        final EditText userInput = findViewById(R.id.P1); //Richiamo il codice del TextEdit Carico P1
+        final EditText userInput2 = findViewById(R.id.L1); //Richiamo il codice del TextEdit Carico Lunghezza
+        final Button button = findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
+        final TextView output = findViewById(R.id.risultato1); //Richiamo il codice della View di output
+        final TextView output2 = findViewById(R.id.risultato2); //Richiamo il codice della View di output
 
         // The listener gets the length field, the 4-decimal formatter and both result views. The
         // P1 field is not passed to it.

@@ -64,8 +64,8 @@ class ReactionsClickListener implements View.OnClickListener {
         } else {
 
             try {
-                L1 = (double) Double.parseDouble(lengthL1Input.getText().toString());
-                L2 = (double) Double.parseDouble(lengthL2Input.getText().toString());
+                L1 = Double.parseDouble(lengthL1Input.getText().toString());
+                L2 = Double.parseDouble(lengthL2Input.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                 return;

@@ -26,7 +26,7 @@ public class TelaioIncernierato extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_telaio_incernierato);
 		//inizializzo l'action bar
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -36,21 +36,21 @@ public class TelaioIncernierato extends AppCompatActivity {
 		// Four decimals for every result, e.g. 1.5 prints as "1.5000".
 		DecimalFormat format=new DecimalFormat("0.0000");
 		
-		final EditText load=(EditText) findViewById(R.id.editTextLoad);
-		final EditText length=(EditText) findViewById(R.id.editTextLunghezza);
-		final EditText height=(EditText) findViewById(R.id.editTextAltezza);
-		final EditText jelle=(EditText) findViewById(R.id.editTextJelle);
-		final EditText jacca=(EditText) findViewById(R.id.editTextJacca);
-		final Button calcola=(Button) findViewById(R.id.button);
-		final TextView VA=(TextView) findViewById(R.id.TextViewVa);
-		final TextView VB=(TextView) findViewById(R.id.TextViewVb);
-		final TextView HA=(TextView) findViewById(R.id.TextViewHa);
-		final TextView HB=(TextView) findViewById(R.id.TextviewHb);
-		final TextView MA=(TextView) findViewById(R.id.TextViewMa);
-		final TextView MB=(TextView) findViewById(R.id.TextViewMb);
-		final TextView MC=(TextView) findViewById(R.id.TextViewMc);
-		final TextView MD=(TextView) findViewById(R.id.TextViewMd);
-		final TextView MT=(TextView) findViewById(R.id.TextViewMellemezzi);
+		final EditText load=findViewById(R.id.editTextLoad);
+		final EditText length=findViewById(R.id.editTextLunghezza);
+		final EditText height=findViewById(R.id.editTextAltezza);
+		final EditText jelle=findViewById(R.id.editTextJelle);
+		final EditText jacca=findViewById(R.id.editTextJacca);
+		final Button calcola=findViewById(R.id.button);
+		final TextView VA=findViewById(R.id.TextViewVa);
+		final TextView VB=findViewById(R.id.TextViewVb);
+		final TextView HA=findViewById(R.id.TextViewHa);
+		final TextView HB=findViewById(R.id.TextviewHb);
+		final TextView MA=findViewById(R.id.TextViewMa);
+		final TextView MB=findViewById(R.id.TextViewMb);
+		final TextView MC=findViewById(R.id.TextViewMc);
+		final TextView MD=findViewById(R.id.TextViewMd);
+		final TextView MT=findViewById(R.id.TextViewMellemezzi);
 		
 		
 		// Output views are passed in the fixed order VA, VB, HA, HB, MA, MB, MC, MD, MT. The

@@ -24,7 +24,7 @@ public class TraveAppoggiataConSbalzo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trave_appoggiata_con_sbalzo);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped.
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -36,12 +36,12 @@ public class TraveAppoggiataConSbalzo extends AppCompatActivity {
         final DecimalFormat df = new DecimalFormat("0.0000");
 
         //All the "stars" in the layout are declared: input fields, buttons,
-        final EditText editTextP1 = (EditText) findViewById(R.id.P1);
-        final EditText editTextL1 = (EditText) findViewById(R.id.L1);
-        final EditText editTextL2 = (EditText) findViewById(R.id.L2);
-        final Button calculatebutton = (Button)findViewById(R.id.button);
-        final TextView Values=(TextView)findViewById(R.id.risultato1);
-        final TextView Values2=(TextView)findViewById(R.id.risultato2);
+        final EditText editTextP1 = findViewById(R.id.P1);
+        final EditText editTextL1 = findViewById(R.id.L1);
+        final EditText editTextL2 = findViewById(R.id.L2);
+        final Button calculatebutton = findViewById(R.id.button);
+        final TextView Values=findViewById(R.id.risultato1);
+        final TextView Values2=findViewById(R.id.risultato2);
 
         // The listener gets a four-decimal format, so 0.5 prints as 0.5000. The separator follows
         // the device locale.

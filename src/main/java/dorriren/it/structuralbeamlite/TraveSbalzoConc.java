@@ -21,7 +21,7 @@ public class TraveSbalzoConc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trave_sbalzo_conc);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -32,12 +32,12 @@ public class TraveSbalzoConc extends AppCompatActivity {
         final DecimalFormat df = new DecimalFormat("0.0000");
 
         //All the "stars" in the layout are declared: fields, buttons, TextViews
-        final EditText editTextP1 = (EditText) findViewById(R.id.P1);
-        final EditText editTextL1 = (EditText) findViewById(R.id.L1);
-        final EditText editTextL2 = (EditText) findViewById(R.id.L2);
-        final Button calculatebutton = (Button)findViewById(R.id.button);
-        final TextView Values=(TextView)findViewById(R.id.risultato1);
-        final TextView Values2=(TextView)findViewById(R.id.risultato2);
+        final EditText editTextP1 = findViewById(R.id.P1);
+        final EditText editTextL1 = findViewById(R.id.L1);
+        final EditText editTextL2 = findViewById(R.id.L2);
+        final Button calculatebutton = findViewById(R.id.button);
+        final TextView Values=findViewById(R.id.risultato1);
+        final TextView Values2=findViewById(R.id.risultato2);
 
         calculatebutton.setOnClickListener(new SupportedBeamClickListener(TraveSbalzoConc.this, editTextL1, editTextL2, df, Values, Values2));
 
