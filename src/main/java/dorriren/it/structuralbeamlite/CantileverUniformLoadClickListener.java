@@ -35,10 +35,10 @@ class CantileverUniformLoadClickListener implements View.OnClickListener {
         // Only empty text is rejected. Non-numeric text shows "Please insert a valid number"
         // and leaves the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", Toast.LENGTH_SHORT).show();
         } else {
             if (this.lengthTwoInput.getText().toString().matches("")) {
-                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", Toast.LENGTH_SHORT).show();
             } else {
                 double l1;
                 try {
@@ -46,7 +46,7 @@ class CantileverUniformLoadClickListener implements View.OnClickListener {
                     // L2 is parsed to validate the input, its value is not used
                     Double.parseDouble(this.lengthTwoInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -35,16 +35,16 @@ class OverhangBeamClickListener2 implements View.OnClickListener {
         // Only empty text is rejected here. Non-numeric text shows "Please insert a valid
         // number" and leaves the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", Toast.LENGTH_SHORT).show();
         } else if (this.lengthTwoInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", Toast.LENGTH_SHORT).show();
         } else {
             double l1, l2;
             try {
                 l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
                 l2 = Double.parseDouble(this.lengthTwoInput.getText().toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                 return;
             }
 

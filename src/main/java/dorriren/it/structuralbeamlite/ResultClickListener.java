@@ -38,11 +38,11 @@ class ResultClickListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         // Empty fields show their own message, and other text that is not a number shows "Please
-        // insert a valid number". Duration 0 is Toast.LENGTH_SHORT.
+        // insert a valid number".
         if (momentInput.getText().toString().matches("")) {
-            Toast.makeText(activity.getApplicationContext(), "Please insert Moment Mb", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please insert Moment Mb", Toast.LENGTH_SHORT).show();
         } else if (lengthInput.getText().toString().matches("")) {
-            Toast.makeText(activity.getApplicationContext(), "Please insert Length L", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please insert Length L", Toast.LENGTH_SHORT).show();
         } else {
             double d_Mb, d_Rb;
             try {
@@ -51,7 +51,7 @@ class ResultClickListener implements View.OnClickListener {
                 // division gives ±Infinity, or NaN when Mb=20, rather than throwing.
                 d_Rb = (20.0d - d_Mb) / Double.parseDouble(lengthInput.getText().toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The end moments alone load the beam, so Va and Vb form a couple: Va = −Rb.

@@ -1,5 +1,6 @@
 package dorriren.it.structuralbeamlite;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -31,29 +32,28 @@ class SupportedBeamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The soft keyboard is
-        // hidden.
-        InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        // The soft keyboard is hidden.
+        InputMethodManager inputManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // matches("") is true only for empty text. Blanks or other non-numeric text show
         // "Please insert a valid number" and leave the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length1", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length1", Toast.LENGTH_SHORT).show();
         } else if (this.lengthTwoInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length2", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length2", Toast.LENGTH_SHORT).show();
         } else {
             double pa, pb;
             try {
                 pa = Double.parseDouble(this.lengthOneInput.getText().toString());
                 pb = Double.parseDouble(this.lengthTwoInput.getText().toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Rejecting pa <= pb keeps pa above zero for the division below whenever pb is not
             // negative.
             if (pa <= pb) {
-                Toast.makeText(this.activity.getApplicationContext(), "L1 must be > L2", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "L1 must be > L2", Toast.LENGTH_SHORT).show();
             } else {
                 // Example: L1 = 4 and L2 = 2 give loadA = 2*20/4 = 10, loadB = 6*20/4 = 30 and Mb =
                 // -40.

@@ -35,22 +35,22 @@ class TwoPointLoadClickListener implements View.OnClickListener {
         // Only empty fields are caught as empty. Non-numeric text shows "Please insert a valid
         // number" and leaves the results as they were.
         if (this.loadInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Load P2", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Load P2", Toast.LENGTH_SHORT).show();
         } else {
             if (this.lengthInput.getText().toString().matches("")) {
-                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L", Toast.LENGTH_SHORT).show();
             } else {
                 double pa, l;
                 try {
                     pa = Double.parseDouble(this.loadInput.getText().toString());
                     l = Double.parseDouble(this.lengthInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Pa must stay below 20, and a value equal to 20 is rejected too.
                 if (pa >= 20) {
-                    Toast.makeText(this.activity.getApplicationContext(), "Pa must be > Pb", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Pa must be > Pb", Toast.LENGTH_SHORT).show();
                 } else {
                     // This evaluates left to right as ((pa + 20) / 2) * l. Example: pa = 10 and l
                     // = 3 give ra = 45.
