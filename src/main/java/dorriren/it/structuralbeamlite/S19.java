@@ -34,14 +34,14 @@ public class S19 extends AppCompatActivity {
         final DecimalFormat decimalFormat = new DecimalFormat("0.0000");
 
         EditText editP_1 = findViewById(R.id.P);
-        // editP_2 is bound to R.id.L1 and editP_L to R.id.L2, and these two go to the listener in
+        // editL_1 (R.id.L1) and editL_2 (R.id.L2) go to the listener in
         // that order.
-        EditText editP_2 = findViewById(R.id.L1);
-        EditText editP_L = findViewById(R.id.L2);
+        EditText editL_1 = findViewById(R.id.L1);
+        EditText editL_2 = findViewById(R.id.L2);
         Button calculateButton = findViewById(R.id.button);
         TextView resultTextView = findViewById(R.id.textViewRisultati);
 
-        calculateButton.setOnClickListener(new OverhangBeamClickListener2(this, editP_2, editP_L, decimalFormat, resultTextView));
+        calculateButton.setOnClickListener(new OverhangBeamClickListener2(this, editL_1, editL_2, decimalFormat, resultTextView));
 
     }
 

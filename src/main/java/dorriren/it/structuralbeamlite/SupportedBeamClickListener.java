@@ -42,33 +42,33 @@ class SupportedBeamClickListener implements View.OnClickListener {
         } else if (this.lengthTwoInput.getText().toString().matches("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Please insert Length2", Toast.LENGTH_SHORT).show();
         } else {
-            double pa, pb;
+            double l1, l2;
             try {
-                pa = Double.parseDouble(this.lengthOneInput.getText().toString());
-                pb = Double.parseDouble(this.lengthTwoInput.getText().toString());
+                l1 = Double.parseDouble(this.lengthOneInput.getText().toString());
+                l2 = Double.parseDouble(this.lengthTwoInput.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Rejecting pa <= pb keeps pa above zero for the division below whenever pb is not
+            // Rejecting l1 <= l2 keeps l1 above zero for the division below whenever l2 is not
             // negative.
-            if (pa <= pb) {
+            if (l1 <= l2) {
                 Toast.makeText(this.activity.getApplicationContext(), "L1 must be > L2", Toast.LENGTH_SHORT).show();
             } else {
                 // Example: L1 = 4 and L2 = 2 give loadA = 2*20/4 = 10, loadB = 6*20/4 = 30 and Mb =
                 // -40.
-                double loadA = ((pb * 20)/(pa));
-                double loadB = ((pa + pb) * 20)/(pa);
+                double loadA = ((l2 * 20)/(l1));
+                double loadB = ((l1 + l2) * 20)/(l1);
 
                 String ma1 = formatter.format(0.0); // Momento
                 String mc1 = formatter.format(0.0); // Momento
-                String mb1 = formatter.format(-(20) * pb); // Momento
+                String mb1 = formatter.format(-(20) * l2); // Momento
                 String va1 = formatter.format(loadA); // Reazione
 
                 String vb1 = formatter.format(loadB); // Reazione
-                String sa1 = formatter.format(-((pb * 20)/(pa))); // Forza di Taglio
+                String sa1 = formatter.format(-((l2 * 20)/(l1))); // Forza di Taglio
                 String sc1 = formatter.format(20.0); // Forza di Taglio
-                String sb1l = formatter.format(-((pb * 20)/(pa))); // Forza di Taglio a SX
+                String sb1l = formatter.format(-((l2 * 20)/(l1))); // Forza di Taglio a SX
                 String sb1r = formatter.format(20.0); //Forza di Taglio a DX
 
                 String resultHolder = "";
