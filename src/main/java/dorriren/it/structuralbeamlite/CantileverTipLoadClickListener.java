@@ -51,16 +51,16 @@ class CantileverTipLoadClickListener implements View.OnClickListener {
                     return;
                 }
 
-                double ras = 20;
+                double load = 20;
                 // Example: L1 = 3 gives Ma = 60 under Reactions and -60 under Moment. Va, Sa and
                 // Sc are always 20.
-                double mas = l1 * ras;
+                double ma = l1 * load;
 
-                String maString = formatter.format(mas);
+                String maString = formatter.format(ma);
                 String Ra = formatter.format(20.0); // forza di taglio Reazione
                 String sa2 = formatter.format(20.0); // forza di taglio
                 String sc2 = formatter.format(20.0); // forza di taglio sezione C
-                // This has the same magnitude as mas with the opposite sign.
+                // This has the same magnitude as ma with the opposite sign.
                 String maMoment = formatter.format(-20.0 * l1); // momento
 
                 String shearMomentHolder = "";
