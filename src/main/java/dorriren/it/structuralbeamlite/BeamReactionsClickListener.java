@@ -66,28 +66,28 @@ class BeamReactionsClickListener implements View.OnClickListener {
             double Scr = -Vb;
             double Mc = p * L1 * L2 / L;
 
-            String Reactions = "\n" + "Reactions: " + "\n";
+            String result = "\n" + "Reactions: " + "\n";
 
-            Reactions = Reactions + "Va" + " = " + formatter.format(Va) + " KN" + "\n";
-            Reactions = Reactions + "Vb" + " = " + formatter.format(Vb) + " KN" + "\n";
+            result = result + "Va" + " = " + formatter.format(Va) + " KN" + "\n";
+            result = result + "Vb" + " = " + formatter.format(Vb) + " KN" + "\n";
 
-            Reactions = Reactions + "\n" + "\n";
+            result = result + "\n" + "\n";
 
-            Reactions = Reactions + "Shear: " + "\n";
-            Reactions = Reactions + "Sa" + " = " + formatter.format(Va) + " KN" + "\n";
-            Reactions = Reactions + "Scl" + " = " + formatter.format(Scl) + " KN" + "\n";
-            Reactions = Reactions + "Scr" + " = " + formatter.format(Scr) + " KN" + "\n";
+            result = result + "Shear: " + "\n";
+            result = result + "Sa" + " = " + formatter.format(Va) + " KN" + "\n";
+            result = result + "Scl" + " = " + formatter.format(Scl) + " KN" + "\n";
+            result = result + "Scr" + " = " + formatter.format(Scr) + " KN" + "\n";
             // Sb repeats Scr because the shear stays at -Vb from c to b.
-            Reactions = Reactions + "Sb" + " = " + formatter.format(Scr) + " KN" + "\n";
+            result = result + "Sb" + " = " + formatter.format(Scr) + " KN" + "\n";
 
-            Reactions = Reactions + "\n";
+            result = result + "\n";
 
-            Reactions = Reactions + "Moment: " + "\n";
-            Reactions = Reactions + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            Reactions = Reactions + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            Reactions = Reactions + "Mc" + " = " + formatter.format(Mc) + " KNm" + "\n";
+            result = result + "Moment: " + "\n";
+            result = result + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            result = result + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            result = result + "Mc" + " = " + formatter.format(Mc) + " KNm" + "\n";
 
-            resultView.setText(Reactions);
+            resultView.setText(result);
         }
     }
 }
