@@ -36,10 +36,10 @@ class CantileverTipLoadClickListener implements View.OnClickListener {
         // Only empty text is caught here. Other non-numeric text shows "Please insert a valid
         // number" and leaves the results as they were.
         if (this.lengthOneInput.getText().toString().matches("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L1", Toast.LENGTH_SHORT).show();
         } else {
             if (this.lengthTwoInput.getText().toString().matches("")) {
-                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please insert Length L2", Toast.LENGTH_SHORT).show();
             } else {
                 double l1;
                 try {
@@ -47,20 +47,20 @@ class CantileverTipLoadClickListener implements View.OnClickListener {
                     // L2 is parsed to validate the input, its value is not used
                     Double.parseDouble(this.lengthTwoInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Please insert a valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                double ras = 20;
+                double load = 20;
                 // Example: L1 = 3 gives Ma = 60 under Reactions and -60 under Moment. Va, Sa and
                 // Sc are always 20.
-                double mas = l1 * ras;
+                double ma = l1 * load;
 
-                String maString = formatter.format(mas);
+                String maString = formatter.format(ma);
                 String Ra = formatter.format(20.0); // forza di taglio Reazione
                 String sa2 = formatter.format(20.0); // forza di taglio
                 String sc2 = formatter.format(20.0); // forza di taglio sezione C
-                // This has the same magnitude as mas with the opposite sign.
+                // This has the same magnitude as ma with the opposite sign.
                 String maMoment = formatter.format(-20.0 * l1); // momento
 
                 String shearMomentHolder = "";
