@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -59,7 +60,7 @@ public class CircolareCava extends AppCompatActivity {
         // superclass's value.
         if(item.getItemId() == android.R.id.home){
 
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -68,7 +69,7 @@ public class Monie extends AppCompatActivity  {
         }
         if (item.getItemId()==android.R.id.home){
 
-           android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+           NavUtils.navigateUpFromSameTask(this);
            return true;
 
         }

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -68,7 +69,7 @@ public class SezioneRettangolare extends AppCompatActivity {
             startActivity(intent);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(SezioneRettangolare.this);
+            NavUtils.navigateUpFromSameTask(SezioneRettangolare.this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -43,7 +44,7 @@ public class TabellaHEM extends AppCompatActivity{
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaHEM.this);
+            NavUtils.navigateUpFromSameTask(TabellaHEM.this);
             return true;
         }
         // Home returns true. For other items the superclass decides whether the item counts as

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -45,7 +46,7 @@ public class TabellaIpe extends AppCompatActivity {
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaIpe.this);
+            NavUtils.navigateUpFromSameTask(TabellaIpe.this);
         }
         // Always true, so every item is reported as handled, matched or not.
         return true;

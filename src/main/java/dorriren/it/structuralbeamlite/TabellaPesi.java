@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -44,7 +45,7 @@ public class TabellaPesi extends AppCompatActivity {
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaPesi.this);
+            NavUtils.navigateUpFromSameTask(TabellaPesi.this);
         }
         // Always true, so every item is reported as handled, matched or not.
         return true;

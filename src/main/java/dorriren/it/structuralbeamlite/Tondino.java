@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -69,7 +70,7 @@ public class Tondino extends AppCompatActivity {
 			startActivity(about);
 			}
 		if(item.getItemId()==android.R.id.home){
-			android.support.v4.app.NavUtils.navigateUpFromSameTask(Tondino.this);
+			NavUtils.navigateUpFromSameTask(Tondino.this);
 			return true;
 		}
 		// Home returns true; other items take the superclass's value.

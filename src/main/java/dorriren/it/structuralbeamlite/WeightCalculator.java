@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -104,7 +105,7 @@ public class WeightCalculator extends AppCompatActivity {
         // home action.
         switch (item.getItemId())
         {
-            case android.R.id.home: android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            case android.R.id.home: NavUtils.navigateUpFromSameTask(this);
         }
 
         return true;
