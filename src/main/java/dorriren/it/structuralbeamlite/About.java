@@ -15,7 +15,7 @@ public class About extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);

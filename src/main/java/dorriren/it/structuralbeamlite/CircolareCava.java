@@ -19,7 +19,7 @@ public class CircolareCava extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circolare_cava);
 
-        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        Toolbar tb = findViewById(R.id.tool_bar);
         // The toolbar calls run only when the layout has a tool_bar view, so a layout without one
         // does not crash here.
         if(tb != null){
@@ -29,13 +29,13 @@ public class CircolareCava extends AppCompatActivity {
         }
         // Fixed four decimals, e.g. 0.5 shows as 0.5000. The listener keeps this one instance.
         DecimalFormat formatter = new DecimalFormat("0.0000");
-        final EditText rg = (EditText) findViewById(R.id.editTextRaggioGrande);
-        final EditText rp = (EditText) findViewById(R.id.editTextRaggioPiccolo);
-        Button btnForm = (Button) findViewById(R.id.button);
+        final EditText rg = findViewById(R.id.editTextRaggioGrande);
+        final EditText rp = findViewById(R.id.editTextRaggioPiccolo);
+        Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = (TextView) findViewById(R.id.textViewInerzia);
-        final TextView t2 = (TextView) findViewById(R.id.textViewResistenza);
-        final TextView t3 = (TextView) findViewById(R.id.textViewArea);
+        final TextView t1 = findViewById(R.id.textViewInerzia);
+        final TextView t2 = findViewById(R.id.textViewResistenza);
+        final TextView t3 = findViewById(R.id.textViewArea);
 
         // The listener writes inertia, resistance and area into t1, t2 and t3 in that order.
         btnForm.setOnClickListener(new CircularCantileverClickListener(this, rp, formatter, t1, t2, t3));

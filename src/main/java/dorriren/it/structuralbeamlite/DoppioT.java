@@ -19,7 +19,7 @@ public class DoppioT extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doppio_t);
 
-        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        Toolbar tb = findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(tb != null){
             setSupportActionBar(tb);
@@ -29,16 +29,16 @@ public class DoppioT extends AppCompatActivity {
         // All results are shown with four fixed decimals, e.g. 12 shows as 12.0000.
         DecimalFormat formatter = new DecimalFormat("0.0000");
 
-        final EditText base = (EditText) findViewById(R.id.editTextBase);
-        final EditText alt = (EditText) findViewById(R.id.editTextAlezza);
-        final EditText ap = (EditText) findViewById(R.id.editTextAlezzaPiccola);
-        final EditText ba = (EditText) findViewById(R.id.editTextBasePiccola);
+        final EditText base = findViewById(R.id.editTextBase);
+        final EditText alt = findViewById(R.id.editTextAlezza);
+        final EditText ap = findViewById(R.id.editTextAlezzaPiccola);
+        final EditText ba = findViewById(R.id.editTextBasePiccola);
 
-        Button btnForm = (Button) findViewById(R.id.button);
+        Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = (TextView) findViewById(R.id.textViewInerzia);
-        final TextView t2 = (TextView) findViewById(R.id.textViewResistenza);
-        final TextView t3 = (TextView) findViewById(R.id.textViewArea);
+        final TextView t1 = findViewById(R.id.textViewInerzia);
+        final TextView t2 = findViewById(R.id.textViewResistenza);
+        final TextView t3 = findViewById(R.id.textViewArea);
 
         // The alt, ap and ba fields and the three result views (inertia, resistance, area) go to
         // the listener in this order.

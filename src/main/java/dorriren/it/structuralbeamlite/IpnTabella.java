@@ -15,7 +15,7 @@ public class IpnTabella extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ipn_tabella);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);

@@ -24,7 +24,7 @@ public class Monie extends AppCompatActivity  {
         setContentView(R.layout.activity_monie);
 
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
 
         if(toolbar !=null){
 
@@ -37,9 +37,9 @@ public class Monie extends AppCompatActivity  {
         final DecimalFormat myFormatter = new DecimalFormat("0.00"); //Formato a 2 cifre decimali
 
 
-        final EditText userInput = (EditText)findViewById(R.id.P); //Richiamo il codice del TextEdit Carico
-        final  Button button = (Button) findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
-        TextView output = (TextView)findViewById(R.id.textViewRisultati); //Richiamo il codice della View di output
+        final EditText userInput = findViewById(R.id.P); //Richiamo il codice del TextEdit Carico
+        final  Button button = findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
+        TextView output = findViewById(R.id.textViewRisultati); //Richiamo il codice della View di output
 
 
         // The listener gets the activity instead of the P field, plus the 2-decimal formatter and

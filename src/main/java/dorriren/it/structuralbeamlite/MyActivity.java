@@ -42,7 +42,7 @@ public class MyActivity extends AppCompatActivity  {
     protected ListView getListView() {
         // The ListView is looked up once and then cached.
         if (listView == null) {
-            listView = (ListView) findViewById(android.R.id.list);
+            listView = findViewById(android.R.id.list);
         }
         return listView;
     }
@@ -52,7 +52,7 @@ public class MyActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
        if(toolbar !=null){
            setSupportActionBar(toolbar);
        }
@@ -68,7 +68,7 @@ public class MyActivity extends AppCompatActivity  {
         @SuppressWarnings("ResourceType") final View out1 = inflater.inflate(R.layout.checkbox, null);
 
         //recuperiamo il checkbox dal layout appena creato
-        skipCheckBox = (CheckBox) out1.findViewById(R.id.skip);
+        skipCheckBox = out1.findViewById(R.id.skip);
 
         //Finiamo di costruire la Dialog
         builder.setView(out1);

@@ -23,7 +23,7 @@ public class SezioneQuandrata extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sezione_quandrata);
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -31,11 +31,11 @@ public class SezioneQuandrata extends AppCompatActivity {
         }
 
         DecimalFormat formatter=new DecimalFormat("0.0000");
-        Button button=(Button) findViewById(R.id.button);
+        Button button=findViewById(R.id.button);
 
-        TextView inerzia=(TextView) findViewById(R.id.textViewInerzia);
-        TextView resistenza=(TextView) findViewById(R.id.textViewResistenza);
-        TextView area=(TextView) findViewById(R.id.textViewArea);
+        TextView inerzia=findViewById(R.id.textViewInerzia);
+        TextView resistenza=findViewById(R.id.textViewResistenza);
+        TextView area=findViewById(R.id.textViewArea);
         button.setOnClickListener(new PresetSectionListener(SezioneQuandrata.this,
                                                             formatter,
                                                             inerzia,

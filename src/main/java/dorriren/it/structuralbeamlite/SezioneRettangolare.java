@@ -27,7 +27,7 @@ public class SezioneRettangolare extends AppCompatActivity {
         // The layout must be set before any findViewById call, or the lookups below return null.
         setContentView(R.layout.activity_sezione_rettangolare);
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         // Toolbar setup runs only when the layout has a tool_bar view, since findViewById returns
         // null otherwise.
         if(toolbar !=null){
@@ -38,12 +38,12 @@ public class SezioneRettangolare extends AppCompatActivity {
          // Always four decimals, e.g. 12.5 prints as "12.5000" and 0.123456 as "0.1235".
          DecimalFormat formatter=new DecimalFormat("0.0000");
 
-         final EditText base=(EditText) findViewById(R.id.editTextBase);
-         final EditText altezza=(EditText) findViewById(R.id.editTextAlezza);
-         Button button=(Button) findViewById(R.id.button);
-         TextView inerzia=(TextView) findViewById(R.id.textViewInerzia);
-         TextView resistenza=(TextView) findViewById(R.id.textViewResistenza);
-         TextView area=(TextView) findViewById(R.id.textViewArea);
+         final EditText base=findViewById(R.id.editTextBase);
+         final EditText altezza=findViewById(R.id.editTextAlezza);
+         Button button=findViewById(R.id.button);
+         TextView inerzia=findViewById(R.id.textViewInerzia);
+         TextView resistenza=findViewById(R.id.textViewResistenza);
+         TextView area=findViewById(R.id.textViewArea);
 
          button.setOnClickListener(new RectangularSectionListener(SezioneRettangolare.this,
                  altezza,

@@ -18,10 +18,10 @@ class SteelGradeListener implements android.widget.RadioGroup.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Filter on radio clicked and choose the correct steel stress
-        RadioButton s235 = (RadioButton) environment.findViewById(R.id.radioButtonS235);
-        RadioButton s275 = (RadioButton) environment.findViewById(R.id.radioButtonS275);
-        RadioButton s335 = (RadioButton) environment.findViewById(R.id.radioButtonS335);
-        RadioButton s440 = (RadioButton) environment.findViewById(R.id.radioButtonS440);
+        RadioButton s235 = environment.findViewById(R.id.radioButtonS235);
+        RadioButton s275 = environment.findViewById(R.id.radioButtonS275);
+        RadioButton s335 = environment.findViewById(R.id.radioButtonS335);
+        RadioButton s440 = environment.findViewById(R.id.radioButtonS440);
 
         // These are independent ifs, so if several buttons were checked the last one wins. If none
         // is checked, stress keeps its previous value.

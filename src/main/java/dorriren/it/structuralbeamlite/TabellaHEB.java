@@ -20,7 +20,7 @@ public class TabellaHEB extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tabella_heb);
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(toolbar !=null){
             setSupportActionBar(toolbar);

@@ -19,7 +19,7 @@ public class TabellaHEM extends AppCompatActivity{
 		setContentView(R.layout.activity_tabella_hem);
 		//inizializzo l'actionbar
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         // Skipped when the layout has no tool_bar view.
         if(toolbar !=null){
             setSupportActionBar(toolbar);

@@ -22,7 +22,7 @@ public class TabellaTondini extends AppCompatActivity {
 		setContentView(R.layout.activity_tabella_tondini);
 		//inizializzo l'actionbar
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(toolbar !=null){
             setSupportActionBar(toolbar);

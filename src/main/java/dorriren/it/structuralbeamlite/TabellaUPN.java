@@ -17,7 +17,7 @@ public class TabellaUPN extends AppCompatActivity {
 		setContentView(R.layout.a_tabella_upn);
 		
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         // Skipped when the layout has no tool_bar view.
         if(toolbar !=null){
             setSupportActionBar(toolbar);

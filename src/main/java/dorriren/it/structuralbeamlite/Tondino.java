@@ -29,7 +29,7 @@ public class Tondino extends AppCompatActivity {
 		setContentView(R.layout.activity_tondino);
 		//inizializzo l'actionbar
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -38,13 +38,13 @@ public class Tondino extends AppCompatActivity {
 		
 		// Four decimals, e.g. 12.5 prints as "12.5000" and 0.123456 as "0.1235".
 		DecimalFormat formatter=new DecimalFormat("0.0000");
-		final EditText raggio=(EditText) findViewById(R.id.editTextRaggio);
-		Button button=(Button) findViewById(R.id.button);
+		final EditText raggio=findViewById(R.id.editTextRaggio);
+		Button button=findViewById(R.id.button);
 		
-		TextView inerzia=(TextView) findViewById(R.id.textViewInerzia);
-		TextView resistenza=(TextView) findViewById(R.id.textViewResistenza);
+		TextView inerzia=findViewById(R.id.textViewInerzia);
+		TextView resistenza=findViewById(R.id.textViewResistenza);
 		// The same formatter instance is used for all three output views.
-		TextView area=(TextView) findViewById(R.id.textViewArea);
+		TextView area=findViewById(R.id.textViewArea);
 		//mi serve cliccare il pulsante e fare partire il calcolo 
 		button.setOnClickListener(new CrossSectionListener(Tondino.this,
 																				formatter, 

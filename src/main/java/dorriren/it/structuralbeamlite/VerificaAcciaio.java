@@ -26,7 +26,7 @@ public class VerificaAcciaio extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verifica_acciaio);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped.
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -38,18 +38,18 @@ public class VerificaAcciaio extends AppCompatActivity {
         final DecimalFormat df = new DecimalFormat("0.00");
 
         //Dichiaro tutta la view
-        final EditText editTextMd = (EditText) findViewById(R.id.txtMd);
-        final EditText editTextW = (EditText) findViewById(R.id.txtW);
-        final EditText editTextF =(EditText) findViewById(R.id.txtGamma);
-        final Button btnVerifica = (Button)findViewById(R.id.buttonCalcola);
-        final TextView Values=(TextView)findViewById(R.id.txtRisMd);
-        final TextView Values2=(TextView)findViewById(R.id.txtRisMr);
-        final TextView Values3=(TextView)findViewById(R.id.txtMrDivisoMd);
-        final TextView Values4=(TextView)findViewById(R.id.txtTestoVerifica);
+        final EditText editTextMd = findViewById(R.id.txtMd);
+        final EditText editTextW = findViewById(R.id.txtW);
+        final EditText editTextF = findViewById(R.id.txtGamma);
+        final Button btnVerifica = findViewById(R.id.buttonCalcola);
+        final TextView Values=findViewById(R.id.txtRisMd);
+        final TextView Values2=findViewById(R.id.txtRisMr);
+        final TextView Values3=findViewById(R.id.txtMrDivisoMd);
+        final TextView Values4=findViewById(R.id.txtTestoVerifica);
 
         //Dichiaro il radiogroup
         final RadioGroup[] radiogroups;
-        RadioGroup radioGroup1 = (RadioGroup)findViewById(R.id.Rdg1);
+        RadioGroup radioGroup1 = findViewById(R.id.Rdg1);
         radiogroups = (new RadioGroup[]{radioGroup1});
 
         // This listener gets only the activity and none of the views.

@@ -32,7 +32,7 @@ public class WeightCalculator extends AppCompatActivity {
         setContentView(R.layout.activity_weight_calculator);
 
     //Load toolbar
-        Toolbar toolBar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolBar = findViewById(R.id.tool_bar);
 
         // findViewById returns null when the layout has no tool_bar, and the toolbar setup is then
         // skipped instead of failing.
@@ -49,25 +49,25 @@ public class WeightCalculator extends AppCompatActivity {
                 R.array.unit_arrays, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
 
-        Spinner sSpinner = (Spinner) findViewById(R.id.spinner);
+        Spinner sSpinner = findViewById(R.id.spinner);
         sSpinner.setAdapter(adapter);
 
         // One "0.00" formatter is shared with the listener, so every number shows two decimals:
         // 3.14159 appears as "3.14".
         final DecimalFormat f = new DecimalFormat("0.00");
-        final EditText LEditText1 = (EditText) findViewById(R.id.L1);
-        final EditText LEditText2 = (EditText) findViewById(R.id.L2);
-        final EditText LEditText3 = (EditText) findViewById(R.id.L3);
-        final Button button = (Button) findViewById(R.id.button);
+        final EditText LEditText1 = findViewById(R.id.L1);
+        final EditText LEditText2 = findViewById(R.id.L2);
+        final EditText LEditText3 = findViewById(R.id.L3);
+        final Button button = findViewById(R.id.button);
 
-        TextView txtMetric = (TextView) findViewById(R.id.txtMetricubi);
-        final TextView txtKgf = (TextView) findViewById(R.id.txt_Kgf);
+        TextView txtMetric = findViewById(R.id.txtMetricubi);
+        final TextView txtKgf = findViewById(R.id.txt_Kgf);
 
-        TextView txtKN = (TextView) findViewById(R.id.txt_KN);
+        TextView txtKN = findViewById(R.id.txt_KN);
 
-        TextView txtImperial = (TextView) findViewById(R.id.txt_ft);
-        TextView txtLbf = (TextView) findViewById(R.id.txt_lbf);
-        final TextView txtOzF = (TextView) findViewById(R.id.txt_ozf);
+        TextView txtImperial = findViewById(R.id.txt_ft);
+        TextView txtLbf = findViewById(R.id.txt_lbf);
+        final TextView txtOzF = findViewById(R.id.txt_ozf);
 
             // All calculation happens in the listener when a spinner item is selected. This
             // activity only looks up views and hands them over.
