@@ -193,7 +193,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             case 54:
                 {
                     // Store page of the full version
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     // A market: URI is only handled when a store app is installed. If nothing can
                     // resolve it, startActivity below throws ActivityNotFoundException.
                     intent.setData(Uri.parse("market://details?id=com.example.proversion"));

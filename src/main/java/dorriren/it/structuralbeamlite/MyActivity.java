@@ -86,7 +86,7 @@ public class MyActivity extends AppCompatActivity  {
 
         builder.setNegativeButton("Cancel", new DismissDialogListener(this));
         //Mostriamo la Dialog solo se non si e' scelto di saltarla
-        SharedPreferences sharedPref = getSharedPreferences("MyPrefsFile1", 0);
+        SharedPreferences sharedPref = getSharedPreferences("MyPrefsFile1", Context.MODE_PRIVATE);
         boolean givenUsername = sharedPref.getBoolean("skipMessage", false);
         //recuperiamo il valore di skipMessage, false se non e' ancora stato salvato
         Boolean boo = Boolean.valueOf(givenUsername);//trasformiamo il boolean in un Boolean

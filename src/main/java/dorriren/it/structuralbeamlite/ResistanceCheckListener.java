@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -92,12 +93,11 @@ class ResistanceCheckListener implements View.OnClickListener {
             // A ratio of exactly 1 counts as passing.
             if (ratio >= 1) {
                 verify = "Verify: OK";
-                // Colours are ARGB ints with full alpha.
-                this.checkView.setTextColor(0xff00ff00); // color green
+                this.checkView.setTextColor(Color.GREEN);
             }
             else {
                 verify = "Verify: NO";
-                this.checkView.setTextColor(0xffff0000); // color red
+                this.checkView.setTextColor(Color.RED);
             }
 
             // Write the verify statement in the XML view

@@ -1,5 +1,6 @@
 package dorriren.it.structuralbeamlite;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -12,7 +13,7 @@ class SkipMessagePrefListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences settings = activity.getSharedPreferences("MyPrefsFile1", 0);
+        SharedPreferences settings = activity.getSharedPreferences("MyPrefsFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("skipMessage", activity.skipCheckBox.isChecked());
         editor.commit();
