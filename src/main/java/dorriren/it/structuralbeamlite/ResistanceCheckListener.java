@@ -45,7 +45,6 @@ class ResistanceCheckListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         int duration = Toast.LENGTH_SHORT;
-        Toast toast;
 
         // message stays null only on the success branch. That branch returns before the toast.
         String message = null;
@@ -106,8 +105,7 @@ class ResistanceCheckListener implements View.OnClickListener {
             return;
         }
 
-        toast = Toast.makeText(environment.getApplicationContext(), message, duration);
-        toast.show();
+        Toast.makeText(environment.getApplicationContext(), message, duration).show();
 
     }
 }

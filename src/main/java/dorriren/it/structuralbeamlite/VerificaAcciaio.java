@@ -48,9 +48,8 @@ public class VerificaAcciaio extends AppCompatActivity {
         final TextView Values4=findViewById(R.id.txtTestoVerifica);
 
         //Dichiaro il radiogroup
-        final RadioGroup[] radiogroups;
         RadioGroup radioGroup1 = findViewById(R.id.Rdg1);
-        radiogroups = (new RadioGroup[]{radioGroup1});
+        final RadioGroup[] radiogroups = new RadioGroup[]{radioGroup1};
 
         // This listener gets only the activity and none of the views.
         radiogroups[0].setOnCheckedChangeListener(new SteelGradeListener(VerificaAcciaio.this));
