@@ -19,20 +19,20 @@ class HollowSectionInertiaListener implements View.OnClickListener {
     final EditText innerHeightInput;
     final EditText baseInput;
     final DecimalFormat formatter;
-    final TextView momentView;
-    final TextView stressView;
+    final TextView inertiaView;
+    final TextView modulusView;
     final TextView areaView;
 
     HollowSectionInertiaListener(SezioneC section, EditText heightInput, EditText innerHeightInput,
-                                 EditText baseInput, DecimalFormat formatter, TextView momentView,
-                                 TextView stressView, TextView areaView) {
+                                 EditText baseInput, DecimalFormat formatter, TextView inertiaView,
+                                 TextView modulusView, TextView areaView) {
         this.section = section;
         this.heightInput = heightInput;
         this.innerHeightInput = innerHeightInput;
         this.baseInput = baseInput;
         this.formatter = formatter;
-        this.momentView = momentView;
-        this.stressView = stressView;
+        this.inertiaView = inertiaView;
+        this.modulusView = modulusView;
         this.areaView = areaView;
     }
 
@@ -73,8 +73,8 @@ class HollowSectionInertiaListener implements View.OnClickListener {
         String modulusText = formatter.format(sectionModulus);
         String areaText = formatter.format((height * 20) - (base * innerHeight));
 
-        momentView.setText(inertiaText);
-        stressView.setText(modulusText);
+        inertiaView.setText(inertiaText);
+        modulusView.setText(modulusText);
         areaView.setText(areaText);
     }
 }

@@ -13,17 +13,17 @@ import java.text.DecimalFormat;
 class PresetSectionListener implements View.OnClickListener {
     final SezioneQuandrata section;
     final DecimalFormat formatter;
-    final TextView firstView;
-    final TextView secondView;
-    final TextView thirdView;
+    final TextView inertiaView;
+    final TextView modulusView;
+    final TextView areaView;
 
-    PresetSectionListener(SezioneQuandrata section, DecimalFormat formatter, TextView firstView,
-                          TextView secondView, TextView thirdView) {
+    PresetSectionListener(SezioneQuandrata section, DecimalFormat formatter, TextView inertiaView,
+                          TextView modulusView, TextView areaView) {
         this.section = section;
         this.formatter = formatter;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.inertiaView = inertiaView;
+        this.modulusView = modulusView;
+        this.areaView = areaView;
     }
 
     @Override
@@ -32,13 +32,13 @@ class PresetSectionListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Math.pow returns double, so the division is not integer: 160000 / 12 = 13333.33, the
         // modulus is 160000 / 120 = 1333.33 and the area is 400.
-        double moment = (20 * Math.pow(20, 3)) / 12;
+        double inertia = (20 * Math.pow(20, 3)) / 12;
         double sectionModulus = (20 * Math.pow(20, 3)) / (6 * 20);
-        String momentText = formatter.format(moment);
-        String sectionText = formatter.format(sectionModulus);
+        String inertiaText = formatter.format(inertia);
+        String modulusText = formatter.format(sectionModulus);
         String areaText = formatter.format(20.0 * 20);
-        firstView.setText(momentText);
-        secondView.setText(sectionText);
-        thirdView.setText(areaText);
+        inertiaView.setText(inertiaText);
+        modulusView.setText(modulusText);
+        areaView.setText(areaText);
     }
 }

@@ -17,16 +17,16 @@ class RectangularSectionListener implements View.OnClickListener {
     final EditText heightInput;
     final DecimalFormat formatter;
     final TextView inertiaView;
-    final TextView stressView;
+    final TextView modulusView;
     final TextView areaView;
 
     RectangularSectionListener(SezioneRettangolare section, EditText heightInput, DecimalFormat formatter,
-                               TextView inertiaView, TextView stressView, TextView areaView) {
+                               TextView inertiaView, TextView modulusView, TextView areaView) {
         this.section = section;
         this.heightInput = heightInput;
         this.formatter = formatter;
         this.inertiaView = inertiaView;
-        this.stressView = stressView;
+        this.modulusView = modulusView;
         this.areaView = areaView;
     }
 
@@ -57,7 +57,7 @@ class RectangularSectionListener implements View.OnClickListener {
         String areaText = formatter.format(height * 20);
 
         inertiaView.setText(inertiaText);
-        stressView.setText(modulusText);
+        modulusView.setText(modulusText);
         areaView.setText(areaText);
     }
 }

@@ -16,7 +16,7 @@ class SectionPropertiesClickListener implements View.OnClickListener{
     final EditText heightInput, heightSmallInput, baseInput;
     final RettangolareCavo owner;
     final TextView inertiaView;
-    final TextView heightView;
+    final TextView modulusView;
     final TextView areaView;
 
     /**
@@ -25,14 +25,14 @@ class SectionPropertiesClickListener implements View.OnClickListener{
      */
     SectionPropertiesClickListener(RettangolareCavo owner, EditText heightInput, EditText heightSmallInput,
                                    EditText baseInput, DecimalFormat format,
-                                   TextView inertiaView, TextView heightView, TextView areaView){
+                                   TextView inertiaView, TextView modulusView, TextView areaView){
         this.owner = owner;
         this.heightInput = heightInput;
         this.heightSmallInput = heightSmallInput;
         this.baseInput = baseInput;
         this.format = format;
         this.inertiaView = inertiaView;
-        this.heightView = heightView;
+        this.modulusView = modulusView;
         this.areaView = areaView;
     }
 
@@ -72,13 +72,12 @@ class SectionPropertiesClickListener implements View.OnClickListener{
 
 
         String resultadoinertia = format.format(inertiaVal);
-        // heightView receives the section modulus, not a height.
-        String resultadoheight = format.format(sectionModulus);
+        String resultadoModulus = format.format(sectionModulus);
         // Outer area minus the hollow, 20*H - b*h. Example: H=10, h=8, b=15 gives 200 - 120 = 80.
         String resultadoArea = format.format((High*20)-(base*smallHeight));
 
         inertiaView.setText(resultadoinertia);
-        heightView.setText(resultadoheight);
+        modulusView.setText(resultadoModulus);
         areaView.setText(resultadoArea);
     }
 }
