@@ -18,22 +18,22 @@ class BeamCalculationListener implements View.OnClickListener {
     private final ProgettoTrave beam;
     private final EditText baseInput;
     private final DecimalFormat decimalFormat;
-    private final TextView sectionModulusView;
+    private final TextView sectionHeightView;
     private final TextView areaView;
-    private final TextView shearView;
+    private final TextView neutralAxisView;
 
     BeamCalculationListener(ProgettoTrave beam,
                             EditText baseInput,
                             DecimalFormat decimalFormat,
-                            TextView sectionModulusView,
+                            TextView sectionHeightView,
                             TextView areaView,
-                            TextView shearView) {
+                            TextView neutralAxisView) {
         this.beam = beam;
         this.baseInput = baseInput;
         this.decimalFormat = decimalFormat;
-        this.sectionModulusView = sectionModulusView;
+        this.sectionHeightView = sectionHeightView;
         this.areaView = areaView;
-        this.shearView = shearView;
+        this.neutralAxisView = neutralAxisView;
     }
 
     @Override
@@ -57,8 +57,8 @@ class BeamCalculationListener implements View.OnClickListener {
                 return;
             }
             // With base 20: 1e6*20/200 = 100000, root 316.23. With coefficient 0.6 that gives
-            // 18.97 cm, area about 2.99 cm^2 and shear 5.69 cm. A base of 0 yields Infinity, and a
-            // negative base yields NaN after the square root.
+            // 18.97 cm, area about 2.99 cm^2 and neutral axis 5.69 cm. A base of 0 yields
+            // Infinity, and a negative base yields NaN after the square root.
             double modulusSection = Math.pow(10.0, 6.0) * 20 / (baseSides * 10);
             double modulusSectionSquared = Math.sqrt(modulusSection);
             // Depends on the coefficient last set by the radio choice, so results change with that
@@ -67,14 +67,14 @@ class BeamCalculationListener implements View.OnClickListener {
             subtotalModulus = subtotalModulus / 10;
             double modulusArea = Math.pow(10.0, 6.0) * 20 / (0.9 * subtotalModulus * 391.3);
             modulusArea = modulusArea / 1000;
-            String moduloSezione = decimalFormat.format(subtotalModulus) + " cm";
+            String altezzaSezione = decimalFormat.format(subtotalModulus) + " cm";
             String area = decimalFormat.format(modulusArea) + " cm" + "^2";
-            double res1 = subtotalModulus * 0.3;
-            String resultMessage = decimalFormat.format(res1) + " cm";
+            double neutralAxis = subtotalModulus * 0.3;
+            String asseNeutro = decimalFormat.format(neutralAxis) + " cm";
 
-            sectionModulusView.setText(moduloSezione);
+            sectionHeightView.setText(altezzaSezione);
             areaView.setText(area);
-            shearView.setText(resultMessage);
+            neutralAxisView.setText(asseNeutro);
         }
     }
 }
