@@ -29,16 +29,16 @@ public class CircolareCava extends AppCompatActivity {
         }
         // Fixed four decimals, e.g. 0.5 shows as 0.5000. The listener keeps this one instance.
         DecimalFormat formatter = new DecimalFormat("0.0000");
-        final EditText rg = findViewById(R.id.editTextRaggioGrande);
-        final EditText rp = findViewById(R.id.editTextRaggioPiccolo);
+        final EditText raggioGrande = findViewById(R.id.editTextRaggioGrande);
+        final EditText raggioPiccolo = findViewById(R.id.editTextRaggioPiccolo);
         Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = findViewById(R.id.textViewInerzia);
-        final TextView t2 = findViewById(R.id.textViewResistenza);
-        final TextView t3 = findViewById(R.id.textViewArea);
+        final TextView inerzia = findViewById(R.id.textViewInerzia);
+        final TextView resistenza = findViewById(R.id.textViewResistenza);
+        final TextView area = findViewById(R.id.textViewArea);
 
-        // The listener writes inertia, resistance and area into t1, t2 and t3 in that order.
-        btnForm.setOnClickListener(new CircularCantileverClickListener(this, rp, formatter, t1, t2, t3));
+        btnForm.setOnClickListener(new CircularCantileverClickListener(this, raggioPiccolo, formatter,
+                inerzia, resistenza, area));
 
     }
 

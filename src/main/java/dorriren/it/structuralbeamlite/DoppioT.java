@@ -30,19 +30,20 @@ public class DoppioT extends AppCompatActivity {
         DecimalFormat formatter = new DecimalFormat("0.0000");
 
         final EditText base = findViewById(R.id.editTextBase);
-        final EditText alt = findViewById(R.id.editTextAlezza);
-        final EditText ap = findViewById(R.id.editTextAlezzaPiccola);
-        final EditText ba = findViewById(R.id.editTextBasePiccola);
+        final EditText altezza = findViewById(R.id.editTextAlezza);
+        final EditText altezzaPiccola = findViewById(R.id.editTextAlezzaPiccola);
+        final EditText basePiccola = findViewById(R.id.editTextBasePiccola);
 
         Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = findViewById(R.id.textViewInerzia);
-        final TextView t2 = findViewById(R.id.textViewResistenza);
-        final TextView t3 = findViewById(R.id.textViewArea);
+        final TextView inerzia = findViewById(R.id.textViewInerzia);
+        final TextView resistenza = findViewById(R.id.textViewResistenza);
+        final TextView area = findViewById(R.id.textViewArea);
 
-        // The alt, ap and ba fields and the three result views (inertia, resistance, area) go to
-        // the listener in this order.
-        btnForm.setOnClickListener(new HollowSectionClickListener(this, alt, ap, ba, formatter, t1, t2, t3));
+        // The altezza, altezzaPiccola and basePiccola fields and the three result views go to the
+        // listener in this order.
+        btnForm.setOnClickListener(new HollowSectionClickListener(this, altezza, altezzaPiccola, basePiccola, formatter,
+                inerzia, resistenza, area));
 
     }
 

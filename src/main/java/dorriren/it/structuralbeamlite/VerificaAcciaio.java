@@ -40,12 +40,12 @@ public class VerificaAcciaio extends AppCompatActivity {
         //Dichiaro tutta la view
         final EditText editTextMd = findViewById(R.id.txtMd);
         final EditText editTextW = findViewById(R.id.txtW);
-        final EditText editTextF = findViewById(R.id.txtGamma);
+        final EditText editTextGamma = findViewById(R.id.txtGamma);
         final Button btnVerifica = findViewById(R.id.buttonCalcola);
-        final TextView Values=findViewById(R.id.txtRisMd);
-        final TextView Values2=findViewById(R.id.txtRisMr);
-        final TextView Values3=findViewById(R.id.txtMrDivisoMd);
-        final TextView Values4=findViewById(R.id.txtTestoVerifica);
+        final TextView textViewRisMd=findViewById(R.id.txtRisMd);
+        final TextView textViewRisMr=findViewById(R.id.txtRisMr);
+        final TextView textViewMrDivisoMd=findViewById(R.id.txtMrDivisoMd);
+        final TextView textViewTestoVerifica=findViewById(R.id.txtTestoVerifica);
 
         //Dichiaro il radiogroup
         RadioGroup radioGroup1 = findViewById(R.id.Rdg1);
@@ -56,7 +56,8 @@ public class VerificaAcciaio extends AppCompatActivity {
 
         // One listener fills all four result views using the two-decimal format, so 12.3456 shows
         // as 12.35.
-        btnVerifica.setOnClickListener(new ResistanceCheckListener(VerificaAcciaio.this, editTextW, editTextF, df, Values, Values2, Values3, Values4));
+        btnVerifica.setOnClickListener(new ResistanceCheckListener(VerificaAcciaio.this, editTextW, editTextGamma, df,
+                textViewRisMd, textViewRisMr, textViewMrDivisoMd, textViewTestoVerifica));
 
     }
 
