@@ -18,8 +18,8 @@ class MaterialWeightClickListener implements View.OnClickListener {
      */
     final int materialIndex;
 
-    MaterialWeightClickListener(MaterialSpinnerListener MaterialSpinnerListener, int materialIndex) {
-        screen = MaterialSpinnerListener;
+    MaterialWeightClickListener(MaterialSpinnerListener spinnerListener, int materialIndex) {
+        screen = spinnerListener;
         this.materialIndex = materialIndex;
     }
 
@@ -39,7 +39,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
         } else {
             // The third dimension is fixed at 20. For example, L2 = 0.5 and L3 = 0.3 give V = 0.5
             // x 20 x 0.3 = 3.
-            double c = 20;
+            double L1 = 20;
             double L2, L3;
             try {
                 L2 = Double.parseDouble(screen.firstDimInput.getText().toString());
@@ -49,7 +49,7 @@ class MaterialWeightClickListener implements View.OnClickListener {
                         Toast.LENGTH_SHORT).show();
                 return;
             }
-            double V = L2 * c * L3;
+            double V = L2 * L1 * L3;
             // This starting density is overwritten by every case. If the index falls outside
             // 0..21, no case runs and the four weight views keep their earlier text.
             double kgm3 = 2500;

@@ -68,14 +68,14 @@ public class PressureUnitConverter extends AppCompatActivity {
 
         // Both rows of unit views go to one watcher in the order its constructor expects. Swapping
         // two TextView arguments still compiles but puts a value under the wrong label.
-        final PressureUnitWatcher creatorClass = new PressureUnitWatcher(this, inputConverter, GPa, decimalFormat, MPa, kPa, bar,
+        final PressureUnitWatcher watcher = new PressureUnitWatcher(this, inputConverter, GPa, decimalFormat, MPa, kPa, bar,
                 atm, psi, kgf_m, kgf_cm, kgf_mm, ton_foot, ton_inc, lbf_ft, lbf_in, kip_inc,
                 GPa_2, MPa_2, kPa_2, bar_2, atm_2, psi_2,
                 kgf_m2, kgf_cm2, kgf_mm2, ton_foot2, ton_inch2, lbf_ft2, lbf_in2, kip_in2);
 
         // The watcher is registered after every view is bound, and it runs on each edit of
         // inputConverter with no button press.
-        inputConverter.addTextChangedListener(creatorClass);
+        inputConverter.addTextChangedListener(watcher);
 
 
     }

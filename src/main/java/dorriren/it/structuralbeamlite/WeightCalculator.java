@@ -54,7 +54,7 @@ public class WeightCalculator extends AppCompatActivity {
 
         // One "0.00" formatter is shared with the listener, so every number shows two decimals:
         // 3.14159 appears as "3.14".
-        final DecimalFormat f = new DecimalFormat("0.00");
+        final DecimalFormat formatter = new DecimalFormat("0.00");
         final EditText LEditText1 = findViewById(R.id.L1);
         final EditText LEditText2 = findViewById(R.id.L2);
         final EditText LEditText3 = findViewById(R.id.L3);
@@ -72,7 +72,7 @@ public class WeightCalculator extends AppCompatActivity {
             // All calculation happens in the listener when a spinner item is selected. This
             // activity only looks up views and hands them over.
             sSpinner.setOnItemSelectedListener(new MaterialSpinnerListener(this,
-                    button, LEditText2, LEditText3, f, txtMetric, txtImperial, txtKgf, txtKN, txtLbf, txtOzF));
+                    button, LEditText2, LEditText3, formatter, txtMetric, txtImperial, txtKgf, txtKN, txtLbf, txtOzF));
 
     }
 
