@@ -23,7 +23,7 @@ public class ImageListAdapter extends ArrayAdapter<String> {
     private String[] titles;
     private TypedArray images;
     private String[] markers;
-    private int selectedPosition = -1; // Position of the last view built
+    private int lastBuiltPosition = -1; // Position of the last view built
 
     /**
      * markers and the images array must hold at least titles.length entries, or getView fails on
@@ -67,12 +67,12 @@ public class ImageListAdapter extends ArrayAdapter<String> {
         title.setText(titles[position]);
         TextView marker = vi.findViewById(R.id.marcatore);
         marker.setText(markers[position]);
-        Animation AnimFadeOut = AnimationUtils.loadAnimation(getContext(),
+        Animation upFromBottom = AnimationUtils.loadAnimation(getContext(),
                 R.anim.up_from_bottom   );
         // The animation starts each time a row is built, including rows rebuilt while scrolling.
-        vi.startAnimation(AnimFadeOut);
+        vi.startAnimation(upFromBottom);
 
-        selectedPosition = position;
+        lastBuiltPosition = position;
 
         return vi;
     }
