@@ -60,10 +60,10 @@ class BeamCalculationListener implements View.OnClickListener {
             // 18.97 cm, area about 2.99 cm^2 and neutral axis 5.69 cm. A base of 0 yields
             // Infinity, and a negative base yields NaN after the square root.
             double modulusSection = Math.pow(10.0, 6.0) * 20 / (baseSides * 10);
-            double modulusSectionSquared = Math.sqrt(modulusSection);
+            double modulusSectionRoot = Math.sqrt(modulusSection);
             // Depends on the coefficient last set by the radio choice, so results change with that
             // selection.
-            double subtotalModulus = beam.coefficient * modulusSectionSquared;
+            double subtotalModulus = beam.coefficient * modulusSectionRoot;
             subtotalModulus = subtotalModulus / 10;
             double modulusArea = Math.pow(10.0, 6.0) * 20 / (0.9 * subtotalModulus * 391.3);
             modulusArea = modulusArea / 1000;
