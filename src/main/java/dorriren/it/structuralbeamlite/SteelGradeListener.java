@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
  * Maps the checked steel-grade radio button to environment.stress. The group and checkedId
  * arguments are not used.
  */
-class SteelGradeListener implements android.widget.RadioGroup.OnCheckedChangeListener {
+class SteelGradeListener implements RadioGroup.OnCheckedChangeListener {
 
     private final VerificaAcciaio environment;
 
