@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -18,7 +19,7 @@ public class CircolareCava extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circolare_cava);
 
-        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        Toolbar tb = findViewById(R.id.tool_bar);
         // The toolbar calls run only when the layout has a tool_bar view, so a layout without one
         // does not crash here.
         if(tb != null){
@@ -28,16 +29,16 @@ public class CircolareCava extends AppCompatActivity {
         }
         // Fixed four decimals, e.g. 0.5 shows as 0.5000. The listener keeps this one instance.
         DecimalFormat formatter = new DecimalFormat("0.0000");
-        final EditText rg = (EditText) findViewById(R.id.editTextRaggioGrande);
-        final EditText rp = (EditText) findViewById(R.id.editTextRaggioPiccolo);
-        Button btnForm = (Button) findViewById(R.id.button);
+        final EditText raggioGrande = findViewById(R.id.editTextRaggioGrande);
+        final EditText raggioPiccolo = findViewById(R.id.editTextRaggioPiccolo);
+        Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = (TextView) findViewById(R.id.textViewInerzia);
-        final TextView t2 = (TextView) findViewById(R.id.textViewResistenza);
-        final TextView t3 = (TextView) findViewById(R.id.textViewArea);
+        final TextView inerzia = findViewById(R.id.textViewInerzia);
+        final TextView resistenza = findViewById(R.id.textViewResistenza);
+        final TextView area = findViewById(R.id.textViewArea);
 
-        // The listener writes inertia, resistance and area into t1, t2 and t3 in that order.
-        btnForm.setOnClickListener(new CircularCantileverClickListener(this, rp, formatter, t1, t2, t3));
+        btnForm.setOnClickListener(new CircularCantileverClickListener(this, raggioPiccolo, formatter,
+                inerzia, resistenza, area));
 
     }
 
@@ -59,7 +60,7 @@ public class CircolareCava extends AppCompatActivity {
         // superclass's value.
         if(item.getItemId() == android.R.id.home){
 
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -18,7 +19,7 @@ public class DoppioT extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doppio_t);
 
-        Toolbar tb = (Toolbar)findViewById(R.id.tool_bar);
+        Toolbar tb = findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(tb != null){
             setSupportActionBar(tb);
@@ -28,20 +29,21 @@ public class DoppioT extends AppCompatActivity {
         // All results are shown with four fixed decimals, e.g. 12 shows as 12.0000.
         DecimalFormat formatter = new DecimalFormat("0.0000");
 
-        final EditText base = (EditText) findViewById(R.id.editTextBase);
-        final EditText alt = (EditText) findViewById(R.id.editTextAlezza);
-        final EditText ap = (EditText) findViewById(R.id.editTextAlezzaPiccola);
-        final EditText ba = (EditText) findViewById(R.id.editTextBasePiccola);
+        final EditText base = findViewById(R.id.editTextBase);
+        final EditText altezza = findViewById(R.id.editTextAlezza);
+        final EditText altezzaPiccola = findViewById(R.id.editTextAlezzaPiccola);
+        final EditText basePiccola = findViewById(R.id.editTextBasePiccola);
 
-        Button btnForm = (Button) findViewById(R.id.button);
+        Button btnForm = findViewById(R.id.button);
 
-        final TextView t1 = (TextView) findViewById(R.id.textViewInerzia);
-        final TextView t2 = (TextView) findViewById(R.id.textViewResistenza);
-        final TextView t3 = (TextView) findViewById(R.id.textViewArea);
+        final TextView inerzia = findViewById(R.id.textViewInerzia);
+        final TextView resistenza = findViewById(R.id.textViewResistenza);
+        final TextView area = findViewById(R.id.textViewArea);
 
-        // The alt, ap and ba fields and the three result views (inertia, resistance, area) go to
-        // the listener in this order.
-        btnForm.setOnClickListener(new HollowSectionClickListener(this, alt, ap, ba, formatter, t1, t2, t3));
+        // The altezza, altezzaPiccola and basePiccola fields and the three result views go to the
+        // listener in this order.
+        btnForm.setOnClickListener(new HollowSectionClickListener(this, altezza, altezzaPiccola, basePiccola, formatter,
+                inerzia, resistenza, area));
 
     }
 
@@ -62,7 +64,7 @@ public class DoppioT extends AppCompatActivity {
         }
         if(item.getItemId() == android.R.id.home){
 
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package dorriren.it.structuralbeamlite;
 
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -23,7 +24,7 @@ public class Monie extends AppCompatActivity  {
         setContentView(R.layout.activity_monie);
 
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
 
         if(toolbar !=null){
 
@@ -36,9 +37,9 @@ public class Monie extends AppCompatActivity  {
         final DecimalFormat myFormatter = new DecimalFormat("0.00"); //Formato a 2 cifre decimali
 
 
-        final EditText userInput = (EditText)findViewById(R.id.P); //Richiamo il codice del TextEdit Carico
-        final  Button button = (Button) findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
-        TextView output = (TextView)findViewById(R.id.textViewRisultati); //Richiamo il codice della View di output
+        final EditText userInput = findViewById(R.id.P); //Richiamo il codice del TextEdit Carico
+        final  Button button = findViewById(R.id.button); //Richiamo il codice del pulsante Bottone
+        TextView output = findViewById(R.id.textViewRisultati); //Richiamo il codice della View di output
 
 
         // The listener gets the activity instead of the P field, plus the 2-decimal formatter and
@@ -68,7 +69,7 @@ public class Monie extends AppCompatActivity  {
         }
         if (item.getItemId()==android.R.id.home){
 
-           android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
+           NavUtils.navigateUpFromSameTask(this);
            return true;
 
         }

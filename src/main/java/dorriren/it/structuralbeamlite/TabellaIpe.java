@@ -2,6 +2,7 @@ package dorriren.it.structuralbeamlite;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -21,7 +22,7 @@ public class TabellaIpe extends AppCompatActivity {
 		setContentView(R.layout.activity_tabella_ipe);
 		//inizializzo l'actionbar
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if(toolbar !=null){
             setSupportActionBar(toolbar);
@@ -45,7 +46,7 @@ public class TabellaIpe extends AppCompatActivity {
             startActivity(about);
         }
         if(item.getItemId()==android.R.id.home){
-            android.support.v4.app.NavUtils.navigateUpFromSameTask(TabellaIpe.this);
+            NavUtils.navigateUpFromSameTask(TabellaIpe.this);
         }
         // Always true, so every item is reported as handled, matched or not.
         return true;

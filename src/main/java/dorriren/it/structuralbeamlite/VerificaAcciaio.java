@@ -26,7 +26,7 @@ public class VerificaAcciaio extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verifica_acciaio);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped.
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -38,26 +38,26 @@ public class VerificaAcciaio extends AppCompatActivity {
         final DecimalFormat df = new DecimalFormat("0.00");
 
         //Dichiaro tutta la view
-        final EditText editTextMd = (EditText) findViewById(R.id.txtMd);
-        final EditText editTextW = (EditText) findViewById(R.id.txtW);
-        final EditText editTextF =(EditText) findViewById(R.id.txtGamma);
-        final Button btnVerifica = (Button)findViewById(R.id.buttonCalcola);
-        final TextView Values=(TextView)findViewById(R.id.txtRisMd);
-        final TextView Values2=(TextView)findViewById(R.id.txtRisMr);
-        final TextView Values3=(TextView)findViewById(R.id.txtMrDivisoMd);
-        final TextView Values4=(TextView)findViewById(R.id.txtTestoVerifica);
+        final EditText editTextMd = findViewById(R.id.txtMd);
+        final EditText editTextW = findViewById(R.id.txtW);
+        final EditText editTextGamma = findViewById(R.id.txtGamma);
+        final Button btnVerifica = findViewById(R.id.buttonCalcola);
+        final TextView textViewRisMd=findViewById(R.id.txtRisMd);
+        final TextView textViewRisMr=findViewById(R.id.txtRisMr);
+        final TextView textViewMrDivisoMd=findViewById(R.id.txtMrDivisoMd);
+        final TextView textViewTestoVerifica=findViewById(R.id.txtTestoVerifica);
 
         //Dichiaro il radiogroup
-        final RadioGroup[] radiogroups;
-        RadioGroup radioGroup1 = (RadioGroup)findViewById(R.id.Rdg1);
-        radiogroups = (new RadioGroup[]{radioGroup1});
+        RadioGroup radioGroup1 = findViewById(R.id.Rdg1);
+        final RadioGroup[] radiogroups = new RadioGroup[]{radioGroup1};
 
         // This listener gets only the activity and none of the views.
         radiogroups[0].setOnCheckedChangeListener(new SteelGradeListener(VerificaAcciaio.this));
 
         // One listener fills all four result views using the two-decimal format, so 12.3456 shows
         // as 12.35.
-        btnVerifica.setOnClickListener(new ResistanceCheckListener(VerificaAcciaio.this, editTextW, editTextF, df, Values, Values2, Values3, Values4));
+        btnVerifica.setOnClickListener(new ResistanceCheckListener(VerificaAcciaio.this, editTextW, editTextGamma, df,
+                textViewRisMd, textViewRisMr, textViewMrDivisoMd, textViewTestoVerifica));
 
     }
 
