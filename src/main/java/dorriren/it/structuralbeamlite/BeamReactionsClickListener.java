@@ -66,28 +66,28 @@ class BeamReactionsClickListener implements View.OnClickListener {
             double Scr = -Vb;
             double Mc = p * L1 * L2 / L;
 
-            String result = "\n" + "Reactions: " + "\n";
+            String Reactions = "\n" + "Reactions: " + "\n";
 
-            result = result + "Va" + " = " + formatter.format(Va) + " KN" + "\n";
-            result = result + "Vb" + " = " + formatter.format(Vb) + " KN" + "\n";
+            Reactions = Reactions + "Va" + " = " + formatter.format(Va) + " KN" + "\n";
+            Reactions = Reactions + "Vb" + " = " + formatter.format(Vb) + " KN" + "\n";
 
-            result = result + "\n" + "\n";
+            Reactions = Reactions + "\n" + "\n";
 
-            result = result + "Shear: " + "\n";
-            result = result + "Sa" + " = " + formatter.format(Va) + " KN" + "\n";
-            result = result + "Scl" + " = " + formatter.format(Scl) + " KN" + "\n";
-            result = result + "Scr" + " = " + formatter.format(Scr) + " KN" + "\n";
+            Reactions = Reactions + "Shear: " + "\n";
+            Reactions = Reactions + "Sa" + " = " + formatter.format(Va) + " KN" + "\n";
+            Reactions = Reactions + "Scl" + " = " + formatter.format(Scl) + " KN" + "\n";
+            Reactions = Reactions + "Scr" + " = " + formatter.format(Scr) + " KN" + "\n";
             // Sb repeats Scr because the shear stays at -Vb from c to b.
-            result = result + "Sb" + " = " + formatter.format(Scr) + " KN" + "\n";
+            Reactions = Reactions + "Sb" + " = " + formatter.format(Scr) + " KN" + "\n";
 
-            result = result + "\n";
+            Reactions = Reactions + "\n";
 
-            result = result + "Moment: " + "\n";
-            result = result + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            result = result + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            result = result + "Mc" + " = " + formatter.format(Mc) + " KNm" + "\n";
+            Reactions = Reactions + "Moment: " + "\n";
+            Reactions = Reactions + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            Reactions = Reactions + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            Reactions = Reactions + "Mc" + " = " + formatter.format(Mc) + " KNm" + "\n";
 
-            resultView.setText(result);
+            resultView.setText(Reactions);
         }
     }
 }

@@ -49,29 +49,29 @@ class PointLoadResultsClickListener implements View.OnClickListener {
             }
             double M = l * p;
 
-            String result = "\n" + "Reactions: " + "\n";
+            String Reactions = "\n" + "Reactions: " + "\n";
 
             // The reactions are printed from p directly, so they stay the same for any length.
-            result = result + "Va" + " = " + formatter.format(p) + " KN" + "\n";
-            result = result + "Vb" + " = " + formatter.format(p) + " KN" + "\n";
+            Reactions = Reactions + "Va" + " = " + formatter.format(p) + " KN" + "\n";
+            Reactions = Reactions + "Vb" + " = " + formatter.format(p) + " KN" + "\n";
 
-            result = result + "\n" + "\n";
+            Reactions = Reactions + "\n" + "\n";
 
-            result = result + "Shear: " + "\n";
-            result = result + "Sa" + " = " + formatter.format(p) + " KN" + "\n";
-            result = result + "Sb" + " = " + formatter.format(-p) + " KN" + "\n";
-            result = result + "Sc" + " = " + formatter.format(p) + " KN" + "\n";
-            result = result + "Sd" + " = " + formatter.format(-p) + " KN" + "\n";
+            Reactions = Reactions + "Shear: " + "\n";
+            Reactions = Reactions + "Sa" + " = " + formatter.format(p) + " KN" + "\n";
+            Reactions = Reactions + "Sb" + " = " + formatter.format(-p) + " KN" + "\n";
+            Reactions = Reactions + "Sc" + " = " + formatter.format(p) + " KN" + "\n";
+            Reactions = Reactions + "Sd" + " = " + formatter.format(-p) + " KN" + "\n";
 
-            result = result + "\n";
+            Reactions = Reactions + "\n";
 
-            result = result + "Moment: " + "\n";
-            result = result + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            result = result + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            result = result + "Mc" + " = " + formatter.format(M) + " KNm" + "\n";
-            result = result + "Md" + " = " + formatter.format(M) + " KNm" + "\n";
+            Reactions = Reactions + "Moment: " + "\n";
+            Reactions = Reactions + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            Reactions = Reactions + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            Reactions = Reactions + "Mc" + " = " + formatter.format(M) + " KNm" + "\n";
+            Reactions = Reactions + "Md" + " = " + formatter.format(M) + " KNm" + "\n";
 
-            resultView.setText(result);
+            resultView.setText(Reactions);
         }
     }
 }

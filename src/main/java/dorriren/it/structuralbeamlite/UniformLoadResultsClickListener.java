@@ -54,27 +54,27 @@ class UniformLoadResultsClickListener implements View.OnClickListener {
             // Mc is the same value as Md, and both are printed.
             double Mc = Md;
 
-            String result = "\n" + "Reactions: " + "\n";
+            String Reactions = "\n" + "Reactions: " + "\n";
 
-            result = result + "Va" + " = " + formatter.format(Va) + " KN" + "\n";
-            result = result + "Vb" + " = " + formatter.format(Vb) + " KN" + "\n";
+            Reactions = Reactions + "Va" + " = " + formatter.format(Va) + " KN" + "\n";
+            Reactions = Reactions + "Vb" + " = " + formatter.format(Vb) + " KN" + "\n";
 
-            result = result + "\n" + "\n";
+            Reactions = Reactions + "\n" + "\n";
 
-            result = result + "Shear: " + "\n";
-            result = result + "Sa" + " = " + formatter.format(Va) + " KN" + "\n";
+            Reactions = Reactions + "Shear: " + "\n";
+            Reactions = Reactions + "Sa" + " = " + formatter.format(Va) + " KN" + "\n";
             // Sb is the negative of Vb, so the two end shears always have equal size.
-            result = result + "Sb" + " = " + formatter.format(Sb) + " KN" + "\n";
+            Reactions = Reactions + "Sb" + " = " + formatter.format(Sb) + " KN" + "\n";
 
-            result = result + "\n";
+            Reactions = Reactions + "\n";
 
-            result = result + "Moment: " + "\n";
-            result = result + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            result = result + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
-            result = result + "Mc" + " = " + formatter.format(Mc) + " KNm" + "\n";
-            result = result + "Md" + " = " + formatter.format(Md) + " KNm" + "\n";
+            Reactions = Reactions + "Moment: " + "\n";
+            Reactions = Reactions + "Ma" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            Reactions = Reactions + "Mb" + " = " + formatter.format(0.0) + " KNm" + "\n";
+            Reactions = Reactions + "Mc" + " = " + formatter.format(Mc) + " KNm" + "\n";
+            Reactions = Reactions + "Md" + " = " + formatter.format(Md) + " KNm" + "\n";
 
-            resultView.setText(result);
+            resultView.setText(Reactions);
         }
     }
 }
