@@ -84,7 +84,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
                 Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-        LineChart chart = (LineChart) activity.findViewById(R.id.chart);
+        LineChart chart = activity.findViewById(R.id.chart);
         b.a.a.a.c.g leftAxis = chart.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis = chart.getAxisRight();
         b.a.a.a.c.f xAxis = chart.getXAxis();
@@ -92,7 +92,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
 
         ArrayList<b.a.a.a.d.h> entries = new ArrayList<>();
 
-        LineChart chart2 = (LineChart) activity.findViewById(R.id.chart2);
+        LineChart chart2 = activity.findViewById(R.id.chart2);
         b.a.a.a.c.g leftAxis2 = chart2.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis2 = chart2.getAxisRight();
         b.a.a.a.c.f xAxis2 = chart2.getXAxis();
@@ -100,7 +100,7 @@ class BeamCalculateClickListener implements View.OnClickListener {
 
         ArrayList<b.a.a.a.d.h> entries2 = new ArrayList<>();
 
-        LineChart chart3 = (LineChart) activity.findViewById(R.id.chart3);
+        LineChart chart3 = activity.findViewById(R.id.chart3);
         b.a.a.a.c.g leftAxis3 = chart3.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis3 = chart3.getAxisRight();
         b.a.a.a.c.f xAxis3 = chart3.getXAxis();

@@ -57,7 +57,7 @@ class BeamChartListener implements View.OnClickListener {
 
         /* lineChart style */
 
-        LineChart chart = (LineChart) activity.findViewById(R.id.chart);
+        LineChart chart = activity.findViewById(R.id.chart);
         // findViewById returns null if R.id.chart is not in the current layout, and the next call
         // then throws. The same holds for chart2 and chart3.
         b.a.a.a.c.g yAxis = chart.getAxisLeft();
@@ -67,7 +67,7 @@ class BeamChartListener implements View.OnClickListener {
 
         ArrayList<b.a.a.a.d.h> lineEntries = new ArrayList<b.a.a.a.d.h>();
 
-        LineChart chart_2 = (LineChart) activity.findViewById(R.id.chart2);
+        LineChart chart_2 = activity.findViewById(R.id.chart2);
         b.a.a.a.c.g yAxis_c_2 = chart_2.getAxisLeft();
         b.a.a.a.c.b_2 yAxis_c_2_2 = chart_2.getAxisRight();
         b.a.a.a.c.f xAxis_c_2 = chart_2.getXAxis();
@@ -75,7 +75,7 @@ class BeamChartListener implements View.OnClickListener {
 
         ArrayList<b.a.a.a.d.h> lineEntries2 = new ArrayList<b.a.a.a.d.h>();
 
-        LineChart chart_3 = (LineChart) activity.findViewById(R.id.chart3);
+        LineChart chart_3 = activity.findViewById(R.id.chart3);
         b.a.a.a.c.g yAxis_c_3 = chart_3.getAxisLeft();
         b.a.a.a.c.b_2 yAxis_c_3_3 = chart_3.getAxisRight();
         b.a.a.a.c.f xAxis_c_3 = chart_3.getXAxis();

@@ -82,7 +82,7 @@ class BeamReportListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         // Moment
-        LineChart momentChart = (LineChart) activity.findViewById(R.id.chart);
+        LineChart momentChart = activity.findViewById(R.id.chart);
         // The chart lookups and these axis calls run before the input checks, so they happen even
         // when a toast stops the rest. A missing id gives null from findViewById and the first
         // call on it throws NullPointerException.
@@ -93,7 +93,7 @@ class BeamReportListener implements View.OnClickListener {
 
         ArrayList<b.a.a.a.d.h> valuesMa = new ArrayList<b.a.a.a.d.h>();
 		// Shear
-		LineChart shearChart = (LineChart) activity.findViewById(R.id.chart2);
+		LineChart shearChart = activity.findViewById(R.id.chart2);
 		b.a.a.a.c.g shearleftAxis = shearChart.getAxisLeft();
 		b.a.a.a.c.b_2 shearRightAxis = shearChart.getAxisRight();
 		b.a.a.a.c.f shearXAxis = shearChart.getXAxis();
@@ -101,7 +101,7 @@ class BeamReportListener implements View.OnClickListener {
 
 		ArrayList<b.a.a.a.d.h> valuesVx = new ArrayList<b.a.a.a.d.h>();
 		// Deflection
-		LineChart deflectionChart = (LineChart) activity.findViewById(R.id.chart3);
+		LineChart deflectionChart = activity.findViewById(R.id.chart3);
 		b.a.a.a.c.g deflectionLeftAxis = deflectionChart.getAxisLeft();
 		b.a.a.a.c.b_2 deflectionRightAxis = deflectionChart.getAxisRight();
 		b.a.a.a.c.f deflectionXAxis = deflectionChart.getXAxis();

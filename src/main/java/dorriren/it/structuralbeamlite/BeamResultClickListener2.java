@@ -126,7 +126,7 @@ class BeamResultClickListener2 implements View.OnClickListener {
         keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         //Retrieve chart and chart axes
-        LineChart lineChart = (LineChart) activity.findViewById(R.id.chart);
+        LineChart lineChart = activity.findViewById(R.id.chart);
         b.a.a.a.c.g leftAxis = lineChart.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis = lineChart.getAxisRight();
         b.a.a.a.c.f xAxis = lineChart.getXAxis();
@@ -135,7 +135,7 @@ class BeamResultClickListener2 implements View.OnClickListener {
         ArrayList<b.a.a.a.d.h> valsMoment = new ArrayList<>();
 
         //Retrieve chart and chart axes
-        LineChart lineChart2 = (LineChart) activity.findViewById(R.id.chart2);
+        LineChart lineChart2 = activity.findViewById(R.id.chart2);
         b.a.a.a.c.g leftAxis2 = lineChart2.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis2 = lineChart2.getAxisRight();
         b.a.a.a.c.f xAxis2 = lineChart2.getXAxis();
@@ -144,7 +144,7 @@ class BeamResultClickListener2 implements View.OnClickListener {
         ArrayList<b.a.a.a.d.h> valsTaglio = new ArrayList<>();
 
         //Retrieve chart and chart axes
-        LineChart lineChart3 = (LineChart) activity.findViewById(R.id.chart3);
+        LineChart lineChart3 = activity.findViewById(R.id.chart3);
         b.a.a.a.c.g leftAxis3 = lineChart3.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis3 = lineChart3.getAxisRight();
         b.a.a.a.c.f xAxis3 = lineChart3.getXAxis();

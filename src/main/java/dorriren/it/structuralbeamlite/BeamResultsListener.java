@@ -79,21 +79,21 @@ class BeamResultsListener implements View.OnClickListener {
 
         //Initialize results plot
         //Moment X plot
-        LineChart mChart = (LineChart) activity.findViewById(R.id.chart);
+        LineChart mChart = activity.findViewById(R.id.chart);
         b.a.a.a.c.g leftAxis = mChart.getAxisLeft();
         b.a.a.a.c.b_2 yAxis = mChart.getAxisRight();
         b.a.a.a.c.f xAxis = mChart.getXAxis();
         leftAxis.d(false);
         ArrayList<b.a.a.a.d.h> yVals1 = new ArrayList<>();
         //Shear Plot
-        LineChart mChart2 = (LineChart) activity.findViewById(R.id.chart2);
+        LineChart mChart2 = activity.findViewById(R.id.chart2);
         b.a.a.a.c.g leftAxis2 = mChart2.getAxisLeft();
         b.a.a.a.c.b_2 yAxis2 = mChart2.getAxisRight();
         b.a.a.a.c.f xAxis2 = mChart2.getXAxis();
         leftAxis2.d(false);
         ArrayList<b.a.a.a.d.h> yVals2 = new ArrayList<>();
         //Deflection plot
-        final LineChart mChart3 = (LineChart) activity.findViewById(R.id.chart3);
+        final LineChart mChart3 = activity.findViewById(R.id.chart3);
         b.a.a.a.c.g leftAxis3 = mChart3.getAxisLeft();
         b.a.a.a.c.b_2 yAxis3 = mChart3.getAxisRight();
         b.a.a.a.c.f xAxis3 = mChart3.getXAxis();

@@ -92,21 +92,21 @@ class CalculateClickListener implements View.OnClickListener {
 
         // The chart lookups run before the input checks, so chart, chart2 and chart3 must exist in
         // the activity's layout even when validation fails.
-        LineChart mChart = (LineChart) activity.findViewById(R.id.chart);
+        LineChart mChart = activity.findViewById(R.id.chart);
         b.a.a.a.c.g leftAxis = mChart.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis = mChart.getAxisRight();
         b.a.a.a.c.f xAxis = mChart.getXAxis();
         leftAxis.d(false);
         ArrayList<b.a.a.a.d.h> vals = new ArrayList<>();
 
-        LineChart mChart2 = (LineChart) activity.findViewById(R.id.chart2);
+        LineChart mChart2 = activity.findViewById(R.id.chart2);
         b.a.a.a.c.g leftAxis2 = mChart2.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis2 = mChart2.getAxisRight();
         b.a.a.a.c.f xAxis2 = mChart2.getXAxis();
         leftAxis2.d(false);
         ArrayList<b.a.a.a.d.h> vals2 = new ArrayList<>();
 
-        LineChart mChart3 = (LineChart) activity.findViewById(R.id.chart3);
+        LineChart mChart3 = activity.findViewById(R.id.chart3);
         b.a.a.a.c.g leftAxis3 = mChart3.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis3 = mChart3.getAxisRight();
         b.a.a.a.c.f xAxis3 = mChart3.getXAxis();

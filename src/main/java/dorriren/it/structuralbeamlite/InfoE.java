@@ -18,7 +18,7 @@ public class InfoE extends AppCompatActivity {
 
         // This screen looks up R.id.toolbar, not tool_bar, and does not check for null. info_e
         // must contain that Toolbar, or getSupportActionBar() has nothing to configure.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -86,21 +86,21 @@ class SimplySupportedBeamCalculator implements View.OnClickListener {
 
         // The host layout must contain R.id.chart, chart2 and chart3, or the axis calls that
         // follow fail on null.
-        final LineChart chart = (LineChart) host.findViewById(R.id.chart);
+        final LineChart chart = host.findViewById(R.id.chart);
         b.a.a.a.c.g leftAxis = chart.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis = chart.getAxisRight();
         b.a.a.a.c.f xAxis = chart.getXAxis();
         leftAxis.d(false);
         ArrayList<b.a.a.a.d.h> entries = new ArrayList();
 
-        final LineChart chart2 = (LineChart) host.findViewById(R.id.chart2);
+        final LineChart chart2 = host.findViewById(R.id.chart2);
         b.a.a.a.c.g leftAxis2 = chart2.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis2 = chart2.getAxisRight();
         b.a.a.a.c.f xAxis2 = chart2.getXAxis();
         leftAxis2.d(false);
         ArrayList<b.a.a.a.d.h> entries2 = new ArrayList();
 
-        final LineChart chart3 = (LineChart) host.findViewById(R.id.chart3);
+        final LineChart chart3 = host.findViewById(R.id.chart3);
         b.a.a.a.c.g leftAxis3 = chart3.getAxisLeft();
         b.a.a.a.c.b_2 rightAxis3 = chart3.getAxisRight();
         b.a.a.a.c.f xAxis3 = chart3.getXAxis();

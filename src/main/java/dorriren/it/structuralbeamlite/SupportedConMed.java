@@ -30,7 +30,7 @@ public class SupportedConMed extends AppCompatActivity{
         // The layout must be set before the lookups below, or findViewById returns null.
         setContentView(R.layout.activity_supported_con_med);
         //inizializzo widget
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -38,15 +38,15 @@ public class SupportedConMed extends AppCompatActivity{
         }
         // Two decimals, e.g. 3.14159 prints as "3.14" and 2 as "2.00".
         DecimalFormat format=new DecimalFormat("0.00");
-        final EditText load=(EditText) findViewById(R.id.editTextLoad);
-        final EditText length=(EditText) findViewById(R.id.editTextLength);
-        final Button calcola=(Button) findViewById(R.id.buttonCalculate);
-        ImageView immagine=(ImageView) findViewById(R.id.imageViewInc);
-        final TextView textview=(TextView) findViewById(R.id.textViewRisultati);
-        final EditText materiale=(EditText) findViewById(R.id.editTextE);
-        final EditText inerzia=(EditText) findViewById(R.id.editTextJ);
-        ImageButton infoE=(ImageButton) findViewById(R.id.infoE);
-        ImageButton infoJ=(ImageButton) findViewById(R.id.infoJ);
+        final EditText load=findViewById(R.id.editTextLoad);
+        final EditText length=findViewById(R.id.editTextLength);
+        final Button calcola=findViewById(R.id.buttonCalculate);
+        ImageView immagine=findViewById(R.id.imageViewInc);
+        final TextView textview=findViewById(R.id.textViewRisultati);
+        final EditText materiale=findViewById(R.id.editTextE);
+        final EditText inerzia=findViewById(R.id.editTextJ);
+        ImageButton infoE=findViewById(R.id.infoE);
+        ImageButton infoJ=findViewById(R.id.infoJ);
 
        // One-element arrays act as shared mutable holders. The units listener and the calculator
        // receive the same array objects, so a suffix written to element 0 by one is seen by the
@@ -55,7 +55,7 @@ public class SupportedConMed extends AppCompatActivity{
        final String carico_T[]={"KNm"};
        final String lunghezza[]={"mm"};
 
-       final RadioGroup rdg_group[]={(RadioGroup) findViewById(R.id.Rdg1)};
+       final RadioGroup rdg_group[]={findViewById(R.id.Rdg1)};
        // The units listener gets the same three arrays that are passed to the calculator below.
        rdg_group[0].setOnCheckedChangeListener(new UnitsChangeListener2(SupportedConMed.this,load,length,materiale,inerzia,carico_ud,carico_T,lunghezza));
        infoE.setOnClickListener(new InfoButtonClickListener(SupportedConMed.this));

@@ -26,7 +26,7 @@ public class TraveApp extends AppCompatActivity {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_trave_app);
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
         if(toolbar !=null){
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -36,14 +36,14 @@ public class TraveApp extends AppCompatActivity {
         // Two decimals, e.g. 3.14159 prints as "3.14".
         DecimalFormat format=new DecimalFormat("0.00");
 
-        final EditText load=(EditText) findViewById(R.id.editTextLoad);
-        final EditText length=(EditText) findViewById(R.id.editTextLength);
-        final Button calcola=(Button) findViewById(R.id.buttonCalculate);
-        final TextView textview=(TextView) findViewById(R.id.textViewRisultati);
-        final EditText materiale=(EditText) findViewById(R.id.editTextE);
-        final EditText inerzia=(EditText) findViewById(R.id.editTextJ);
-        ImageButton infoE=(ImageButton) findViewById(R.id.infoE);
-        ImageButton infoJ=(ImageButton) findViewById(R.id.infoJ);
+        final EditText load=findViewById(R.id.editTextLoad);
+        final EditText length=findViewById(R.id.editTextLength);
+        final Button calcola=findViewById(R.id.buttonCalculate);
+        final TextView textview=findViewById(R.id.textViewRisultati);
+        final EditText materiale=findViewById(R.id.editTextE);
+        final EditText inerzia=findViewById(R.id.editTextJ);
+        ImageButton infoE=findViewById(R.id.infoE);
+        ImageButton infoJ=findViewById(R.id.infoJ);
 
        // The starting suffixes equal the metric values UnitSwitchListener writes, leading space
        // included, so output looks the same before any switch and after switching back to metric.
@@ -52,7 +52,7 @@ public class TraveApp extends AppCompatActivity {
        final String carico_T[]={" KNm"};
        final String lunghezza[]={" mm"};
 
-       final RadioGroup rdg_group[]={(RadioGroup) findViewById(R.id.Rdg1)};
+       final RadioGroup rdg_group[]={findViewById(R.id.Rdg1)};
        // The units listener and the calculator below receive the same three arrays, so a unit
        // change is visible to the calculator.
        rdg_group[0].setOnCheckedChangeListener(new UnitSwitchListener(TraveApp.this,load,length,materiale,inerzia,carico_ud,carico_T,lunghezza));

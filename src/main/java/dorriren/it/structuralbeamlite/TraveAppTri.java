@@ -27,7 +27,7 @@ public class TraveAppTri extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trave_app_tri);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped and the screen still works
         // without it.
         if (toolbar != null) {

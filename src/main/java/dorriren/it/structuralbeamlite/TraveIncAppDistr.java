@@ -28,7 +28,7 @@ public class TraveIncAppDistr extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trave_inc_app_distr);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped and the screen still works.
         if (toolbar != null) {
             setSupportActionBar(toolbar);

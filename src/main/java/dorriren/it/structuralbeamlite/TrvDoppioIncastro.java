@@ -28,7 +28,7 @@ public class TrvDoppioIncastro extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trv_doppio_incastro);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may lack a toolbar; then bar setup is skipped and the screen still works.
         if (toolbar != null) {
             setSupportActionBar(toolbar);

@@ -40,8 +40,8 @@ class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener{
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Both buttons are looked up on every change and checkedId is ignored. If neither is
 		// checked, hints and suffixes stay as they were.
-		RadioButton m=(RadioButton)activity.findViewById(R.id.radioButtonMetric);
-		RadioButton i=(RadioButton)activity.findViewById(R.id.radioButtonImperial);
+		RadioButton m=activity.findViewById(R.id.radioButtonMetric);
+		RadioButton i=activity.findViewById(R.id.radioButtonImperial);
 
 		if(m.isChecked()){
 			load.setHint(R.string.unitsMetricCarico);

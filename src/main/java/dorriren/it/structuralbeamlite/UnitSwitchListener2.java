@@ -39,8 +39,8 @@ class UnitSwitchListener2 implements RadioGroup.OnCheckedChangeListener {
 
         // The buttons are looked up on every change, not cached, so the activity must still hold
         // this layout.
-        RadioButton buttonMetric = (RadioButton) activity.findViewById(R.id.radioButtonMetric);
-        RadioButton buttonImpe = (RadioButton) activity.findViewById(R.id.radioButtonImperial);
+        RadioButton buttonMetric = activity.findViewById(R.id.radioButtonMetric);
+        RadioButton buttonImpe = activity.findViewById(R.id.radioButtonImperial);
 
         // These are two separate ifs. When neither button is checked, the hints and units keep
         // their previous values.

@@ -34,8 +34,8 @@ class UnitsChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton radioButtonMetric = (RadioButton) activity.findViewById(R.id.radioButtonMetric);
-        RadioButton radioButtonImperial = (RadioButton) activity.findViewById(R.id.radioButtonImperial);
+        RadioButton radioButtonMetric = activity.findViewById(R.id.radioButtonMetric);
+        RadioButton radioButtonImperial = activity.findViewById(R.id.radioButtonImperial);
         // The two checks are independent. If neither button is checked, the hints and unit strings
         // stay as they were.
         if (radioButtonMetric.isChecked()) {

@@ -38,8 +38,8 @@ class UnitsChangeListener2 implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The choice is read from the two buttons' checked state, and checkedId is ignored. If
         // neither button is checked, hints and suffixes stay as they are.
-        RadioButton pulsante1 = (RadioButton) owner.findViewById(R.id.radioButtonMetric);
-        RadioButton pulsante2 = (RadioButton) owner.findViewById(R.id.radioButtonImperial);
+        RadioButton pulsante1 = owner.findViewById(R.id.radioButtonMetric);
+        RadioButton pulsante2 = owner.findViewById(R.id.radioButtonImperial);
 
         if (pulsante1.isChecked()) {
             loadInput.setHint(R.string.unitsMetricCarico);

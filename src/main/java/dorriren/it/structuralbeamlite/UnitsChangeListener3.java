@@ -40,8 +40,8 @@ class UnitsChangeListener3 implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The buttons are looked up through the activity on every change and checkedId is not
         // used, so both ids must exist in the activity's layout.
-        RadioButton radioButtonMetric = (RadioButton) activity.findViewById(R.id.radioButtonMetric);
-        RadioButton radioButtonImperial = (RadioButton) activity.findViewById(R.id.radioButtonImperial);
+        RadioButton radioButtonMetric = activity.findViewById(R.id.radioButtonMetric);
+        RadioButton radioButtonImperial = activity.findViewById(R.id.radioButtonImperial);
         if (radioButtonMetric.isChecked()) {
 
             this.loadHintInput.setHint(R.string.unitsMetricCarico);

@@ -37,8 +37,8 @@ class UnitsChangeListener4 implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton radioButtonMetric = (RadioButton) activity.findViewById(R.id.radioButtonMetric);
-        RadioButton radioButtonImperial = (RadioButton) activity.findViewById(R.id.radioButtonImperial);
+        RadioButton radioButtonMetric = activity.findViewById(R.id.radioButtonMetric);
+        RadioButton radioButtonImperial = activity.findViewById(R.id.radioButtonImperial);
 
         if (radioButtonMetric.isChecked()) {
             loadInput.setHint(R.string.unitsMetricCarico);

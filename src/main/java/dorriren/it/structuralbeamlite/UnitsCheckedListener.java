@@ -42,8 +42,8 @@ class UnitsCheckedListener  implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup radioGroup, int i) {
 		// The checked id i is not used; the state is read from both buttons instead. Both buttons
 		// must be in the activity's layout, or findViewById returns null.
-		RadioButton radioButtonMetric = (RadioButton) activity.findViewById(R.id.radioButtonMetric);
-		RadioButton radioButtonImperial = (RadioButton) activity.findViewById(R.id.radioButtonImperial);
+		RadioButton radioButtonMetric = activity.findViewById(R.id.radioButtonMetric);
+		RadioButton radioButtonImperial = activity.findViewById(R.id.radioButtonImperial);
 
 		if(radioButtonMetric.isChecked()) {
 

@@ -35,8 +35,8 @@ class UnitsRadioListener2 implements RadioGroup.OnCheckedChangeListener {
      * nothing changes.
      */
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton rb1 = (RadioButton) activity.findViewById(R.id.radioButtonMetric);
-        RadioButton rb2 = (RadioButton) activity.findViewById(R.id.radioButtonImperial);
+        RadioButton rb1 = activity.findViewById(R.id.radioButtonMetric);
+        RadioButton rb2 = activity.findViewById(R.id.radioButtonImperial);
 
         if (rb1.isChecked()) {
             loadInput.setHint(R.string.unitsMetricCarico);

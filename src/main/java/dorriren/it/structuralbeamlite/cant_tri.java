@@ -28,7 +28,7 @@ public class cant_tri extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cant_tri);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // Toolbar setup runs only if the layout has one.
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -39,19 +39,19 @@ public class cant_tri extends AppCompatActivity {
         // Two decimals, e.g. 3.14159 prints as 3.14.
         DecimalFormat formatoDecimali = new DecimalFormat("0.00");
 
-        EditText carico = (EditText) findViewById(R.id.editTextLoad);
-        EditText lunghezza = (EditText) findViewById(R.id.editTextLength);
+        EditText carico = findViewById(R.id.editTextLoad);
+        EditText lunghezza = findViewById(R.id.editTextLength);
 
-        Button calcola = (Button) findViewById(R.id.buttonCalculate);
-        ImageView inc = (ImageView) findViewById(R.id.imageViewInc);
-        TextView visRisultati = (TextView) findViewById(R.id.textViewRisultati);
+        Button calcola = findViewById(R.id.buttonCalculate);
+        ImageView inc = findViewById(R.id.imageViewInc);
+        TextView visRisultati = findViewById(R.id.textViewRisultati);
 
-        EditText E = (EditText) findViewById(R.id.editTextE);
-        EditText J = (EditText) findViewById(R.id.editTextJ);
+        EditText E = findViewById(R.id.editTextE);
+        EditText J = findViewById(R.id.editTextJ);
 
 
-        final ImageButton infoodE = (ImageButton) findViewById(R.id.infoE);
-        ImageButton infoodJ = (ImageButton) findViewById(R.id.infoJ);
+        final ImageButton infoodE = findViewById(R.id.infoE);
+        ImageButton infoodJ = findViewById(R.id.infoJ);
         // One-element arrays act as mutable holders. The radio listener overwrites slot 0 and
         // BeamChartListener reads it, so both must receive the same array instances. The defaults
         // match the metric choice.
@@ -59,7 +59,7 @@ public class cant_tri extends AppCompatActivity {
         final String[] sistemaUnitaM = {" KNm"};
         final String[] sistemaUnitaL = {" mm"};
 
-        final RadioGroup[] radioGroup = new RadioGroup[]{(RadioGroup) findViewById(R.id.Rdg1)};
+        final RadioGroup[] radioGroup = new RadioGroup[]{findViewById(R.id.Rdg1)};
         radioGroup[0].setOnCheckedChangeListener(new UnitsRadioListener2(this, carico, lunghezza,
                 E, J, sistemaUnitaF, sistemaUnitaM, sistemaUnitaL));
 

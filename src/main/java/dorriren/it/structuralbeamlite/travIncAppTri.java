@@ -29,7 +29,7 @@ public class travIncAppTri extends AppCompatActivity {
         setContentView(R.layout.activity_trav_inc_app_tri);
 
         // Attach Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The layout may have no toolbar. In that case the screen runs without one.
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -41,22 +41,22 @@ public class travIncAppTri extends AppCompatActivity {
         // declaration of local variables
         DecimalFormat formatter = new DecimalFormat("0.00");
 
-        EditText load = (EditText) findViewById(R.id.editTextLoad);
-        EditText length = (EditText) findViewById(R.id.editTextLength);
-        Button calculate = (Button) findViewById(R.id.buttonCalculate);
-        ImageView image = (ImageView) findViewById(R.id.imageViewInc);
-        TextView result = (TextView) findViewById(R.id.textViewRisultati);
-        EditText E = (EditText) findViewById(R.id.editTextE);
-        EditText J = (EditText) findViewById(R.id.editTextJ);
-        ImageButton infoE = (ImageButton) findViewById(R.id.infoE);
-        ImageButton infoJ = (ImageButton) findViewById(R.id.infoJ);
+        EditText load = findViewById(R.id.editTextLoad);
+        EditText length = findViewById(R.id.editTextLength);
+        Button calculate = findViewById(R.id.buttonCalculate);
+        ImageView image = findViewById(R.id.imageViewInc);
+        TextView result = findViewById(R.id.textViewRisultati);
+        EditText E = findViewById(R.id.editTextE);
+        EditText J = findViewById(R.id.editTextJ);
+        ImageButton infoE = findViewById(R.id.infoE);
+        ImageButton infoJ = findViewById(R.id.infoJ);
         // The same one-element arrays go to both listeners below. Each unit suffix therefore lives
         // in one mutable slot that both listeners share.
         String[] forces = {" KN"};
         String[] moments = {" KNm"};
         String[] distances = {" mm"};
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.Rdg1);
+        RadioGroup radioGroup = findViewById(R.id.Rdg1);
         RadioGroup array[];
         array = new RadioGroup[1];
         array[0] = radioGroup;

@@ -29,7 +29,7 @@ public class traveAppTriMed extends AppCompatActivity {
         setContentView(R.layout.activity_trave_app_tri_med);
 
         // Attach Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // Toolbar setup is skipped when the layout has no tool_bar view.
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -41,22 +41,22 @@ public class traveAppTriMed extends AppCompatActivity {
         // declaration of local variables
         DecimalFormat formatter = new DecimalFormat("0.00");
 
-        EditText fatt = (EditText) findViewById(R.id.editTextLoad);
-        EditText lunghezza = (EditText) findViewById(R.id.editTextLength);
-        Button calculate = (Button) findViewById(R.id.buttonCalculate);
-        ImageView image = (ImageView) findViewById(R.id.imageViewInc);
-        TextView result = (TextView) findViewById(R.id.textViewRisultati);
-        EditText E = (EditText) findViewById(R.id.editTextE);
-        EditText J = (EditText) findViewById(R.id.editTextJ);
-        ImageButton infoE = (ImageButton) findViewById(R.id.infoE);
-        ImageButton infoJ = (ImageButton) findViewById(R.id.infoJ);
+        EditText fatt = findViewById(R.id.editTextLoad);
+        EditText lunghezza = findViewById(R.id.editTextLength);
+        Button calculate = findViewById(R.id.buttonCalculate);
+        ImageView image = findViewById(R.id.imageViewInc);
+        TextView result = findViewById(R.id.textViewRisultati);
+        EditText E = findViewById(R.id.editTextE);
+        EditText J = findViewById(R.id.editTextJ);
+        ImageButton infoE = findViewById(R.id.infoE);
+        ImageButton infoJ = findViewById(R.id.infoJ);
         // Each one-element array is shared by the units listener and the analysis listener. The
         // suffix in slot 0 is therefore one value visible to both.
         String[] carichi = {" KN"};
         String[] momenti = {" KNm"};
         String[] luci = {" mm"};
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.Rdg1);
+        RadioGroup radioGroup = findViewById(R.id.Rdg1);
         RadioGroup array[];
         array = new RadioGroup[1];
         array[0] = radioGroup;
