@@ -70,26 +70,26 @@ class BeamResultsClickListener implements View.OnClickListener{
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         LineChart lineChart = activity.findViewById(R.id.chart);//Moment Chart Reference
-        b.a.a.a.c.g gAxes = lineChart.getAxisLeft();
-        b.a.a.a.c.b_2 gAxes1 = lineChart.getAxisRight();
+        b.a.a.a.c.g leftAxis = lineChart.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis = lineChart.getAxisRight();
         b.a.a.a.c.f xAxes = lineChart.getXAxis();
-        gAxes.d(false);
+        leftAxis.d(false);
 
         ArrayList<b.a.a.a.d.h> moment = new ArrayList<>();
 
         LineChart lineChart2 = activity.findViewById(R.id.chart2);//Shear Chart Reference
-        b.a.a.a.c.g gAxes_2 = lineChart2.getAxisLeft();
-        b.a.a.a.c.b_2 gAxes2 = lineChart2.getAxisRight();
+        b.a.a.a.c.g leftAxis2 = lineChart2.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis2 = lineChart2.getAxisRight();
         b.a.a.a.c.f xAxes2 = lineChart2.getXAxis();
-        gAxes_2.d(false);
+        leftAxis2.d(false);
 
         ArrayList<b.a.a.a.d.h> shear = new ArrayList<>();
 
         LineChart lineChart3 = activity.findViewById(R.id.chart3);//Deflection Chart Reference
-        b.a.a.a.c.g gAxes_3 = lineChart3.getAxisLeft();
-        b.a.a.a.c.b_2 gAxes3 = lineChart3.getAxisRight();
+        b.a.a.a.c.g leftAxis3 = lineChart3.getAxisLeft();
+        b.a.a.a.c.b_2 rightAxis3 = lineChart3.getAxisRight();
         b.a.a.a.c.f xAxes3 = lineChart3.getXAxis();
-        gAxes_3.d(false);
+        leftAxis3.d(false);
 
         ArrayList<b.a.a.a.d.h> deflection = new ArrayList<>();
 
@@ -214,13 +214,13 @@ class BeamResultsClickListener implements View.OnClickListener{
         limitLine.a(10f,10f,0f);
         limitLine.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         limitLine.b(10f);
-        gAxes.a(limitLine);
+        leftAxis.a(limitLine);
         objLineDataMoment.a(new b.a.a.a.e.b_2(2));
-        gAxes.a(true);
-        gAxes.a(Color.LTGRAY);
-        gAxes.c(true);
-        gAxes.b(true);
-        gAxes1.a(Color.LTGRAY);
+        leftAxis.a(true);
+        leftAxis.a(Color.LTGRAY);
+        leftAxis.c(true);
+        leftAxis.b(true);
+        rightAxis.a(Color.LTGRAY);
         xAxes.b(true);
         xAxes.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
         xAxes.a(10f);
@@ -297,14 +297,14 @@ class BeamResultsClickListener implements View.OnClickListener{
         limitLine2.a(10f,10f,0f);
         limitLine2.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         limitLine2.b(10f);
-        gAxes_2.a(limitLine2);
+        leftAxis2.a(limitLine2);
         objLineDataShear.a(new b.a.a.a.e.b_2(2));
-        gAxes_2.a(true);
-        gAxes_2.a(Color.LTGRAY);
-        gAxes_2.c(true);
-        gAxes_2.b(true);
+        leftAxis2.a(true);
+        leftAxis2.a(Color.LTGRAY);
+        leftAxis2.c(true);
+        leftAxis2.b(true);
         lineChart2.setDrawGridBackground(false);
-        gAxes2.a(Color.LTGRAY);
+        rightAxis2.a(Color.LTGRAY);
         xAxes2.b(true);
         xAxes2.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
         xAxes2.a(10f);
@@ -347,14 +347,14 @@ class BeamResultsClickListener implements View.OnClickListener{
         limitLine3.a(10f,10f,0f);
         limitLine3.a(b.a.a.a.c.d.a_2.RIGHT_BOTTOM);
         limitLine3.b(10f);
-        gAxes_3.a(limitLine3);//sending limit line object to set
+        leftAxis3.a(limitLine3);//sending limit line object to set
         objLineDataDeflection.a(new b.a.a.a.e.b_2(2));
-        gAxes_3.a(true);
-        gAxes_3.a(Color.LTGRAY);
-        gAxes_3.c(true);
-        gAxes_3.b(true);
+        leftAxis3.a(true);
+        leftAxis3.a(Color.LTGRAY);
+        leftAxis3.c(true);
+        leftAxis3.b(true);
         lineChart3.setDrawGridBackground(false);
-        gAxes3.a(Color.LTGRAY);
+        rightAxis3.a(Color.LTGRAY);
         xAxes3.b(true);
         xAxes3.a(b.a.a.a.c.f.a_2.BOTH_SIDED);
         xAxes3.a(10f);
